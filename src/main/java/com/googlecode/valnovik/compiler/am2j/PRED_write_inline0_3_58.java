@@ -1,0 +1,47 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final class PRED_write_inline0_3_58 extends Operation
+{
+    @Override public Operation exec(Prolog engine)
+    {
+	Term a1 = engine.r1;
+	Term a2 = engine.r2;
+	Term a3 = engine.r3;
+	Operation cont = engine.cont;
+	a1 = a1.dereference();
+	Term t0;
+	Term t1;
+	// Only a structure whose functor is s136 matches this clause; any other structure or
+	// non-variable term fails so the engine can try another clause.
+	if (a1 instanceof StructureTerm) {
+	    if (!PRED_write_inline0_3.s136.equals(((StructureTerm) a1).functor())) {
+		return engine.fail();
+	    }
+	    Term[] t = ((StructureTerm) a1).args();
+	    t0 = t[0];
+	    t1 = t[1];
+	} else if (a1 instanceof VariableTerm) {
+	    // An unbound first argument is bound to a fresh s136 term with two new variables, and the
+	    // trail lets backtracking undo the binding.
+	    t0 = new VariableTerm(engine);
+	    t1 = new VariableTerm(engine);
+	    Term[] t = {t0, t1};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_write_inline0_3.s136, t), engine.trail);
+	} else {
+	    return engine.fail();
+	}
+	// The neck cut commits to this clause once the head matches, so later clauses are not tried on
+	// backtracking.
+	engine.neckCut();
+	// The two arguments go to write_arith with s137 and si2; a2 is never read.
+	return
+	    new PRED_write_arith_5(PRED_write_inline0_3.s137, t0, t1, PRED_write_inline0_3.si2, a3, cont);
+    }
+
+}

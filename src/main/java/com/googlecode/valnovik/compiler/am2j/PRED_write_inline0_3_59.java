@@ -1,0 +1,46 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final class PRED_write_inline0_3_59 extends Operation
+{
+    @Override public Operation exec(Prolog engine)
+    {
+	Term a1 = engine.r1;
+	Term a2 = engine.r2;
+	Term a3 = engine.r3;
+	Operation cont = engine.cont;
+	a1 = a1.dereference();
+	Term t0;
+	Term t1;
+	// Only a structure whose functor is s138 matches; other structures and non-variable terms
+	// fail.
+	if (a1 instanceof StructureTerm) {
+	    if (!PRED_write_inline0_3.s138.equals(((StructureTerm) a1).functor())) {
+		return engine.fail();
+	    }
+	    Term[] t = ((StructureTerm) a1).args();
+	    t0 = t[0];
+	    t1 = t[1];
+	} else if (a1 instanceof VariableTerm) {
+	    // An unbound argument is bound on the trail to a fresh s138 term with two new variables,
+	    // which backtracking can undo.
+	    t0 = new VariableTerm(engine);
+	    t1 = new VariableTerm(engine);
+	    Term[] t = {t0, t1};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_write_inline0_3.s138, t), engine.trail);
+	} else {
+	    return engine.fail();
+	}
+	// Once the head matches, the neck cut drops the remaining clauses.
+	engine.neckCut();
+	// The arguments are handed to write_arith with s139 and si2; a2 is not used.
+	return
+	    new PRED_write_arith_5(PRED_write_inline0_3.s139, t0, t1, PRED_write_inline0_3.si2, a3, cont);
+    }
+
+}

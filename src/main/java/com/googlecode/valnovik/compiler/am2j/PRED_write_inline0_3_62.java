@@ -1,0 +1,44 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final class PRED_write_inline0_3_62 extends Operation
+{
+    @Override public Operation exec(Prolog engine)
+    {
+	Term a1 = engine.r1;
+	Term a2 = engine.r2;
+	Term a3 = engine.r3;
+	Operation cont = engine.cont;
+	a1 = a1.dereference();
+	Term t0;
+	Term t1;
+	// Only a structure with functor s144 matches; other terms fail so another clause is tried.
+	if (a1 instanceof StructureTerm) {
+	    if (!PRED_write_inline0_3.s144.equals(((StructureTerm) a1).functor())) {
+		return engine.fail();
+	    }
+	    Term[] t = ((StructureTerm) a1).args();
+	    t0 = t[0];
+	    t1 = t[1];
+	} else if (a1 instanceof VariableTerm) {
+	    // An unbound argument is bound on the trail to an s144 term with two fresh variables.
+	    t0 = new VariableTerm(engine);
+	    t1 = new VariableTerm(engine);
+	    Term[] t = {t0, t1};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_write_inline0_3.s144, t), engine.trail);
+	} else {
+	    return engine.fail();
+	}
+	// The neck cut commits to this clause once the head matches.
+	engine.neckCut();
+	// The arguments go to write_arith with s145 and si2.
+	return
+	    new PRED_write_arith_5(PRED_write_inline0_3.s145, t0, t1, PRED_write_inline0_3.si2, a3, cont);
+    }
+
+}

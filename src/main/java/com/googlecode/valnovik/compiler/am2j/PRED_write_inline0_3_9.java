@@ -1,0 +1,60 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.ListTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final
+class PRED_write_inline0_3_9 extends Operation {
+	/**
+	 * Clause body for one case of write_inline0/3: the first argument must unify with an s35
+	 * structure whose single argument becomes v.
+	 */
+	public Operation exec(Prolog engine) {
+Term arg1 = engine.r1;
+Term arg2 = engine.r2;
+Term arg3 = engine.r3;
+Operation cont = engine.cont;
+		arg1 = arg1.dereference();
+
+		Term v;
+		if (arg1 instanceof StructureTerm) {
+			// A structure with any other functor cannot match this clause head, so the clause
+			// fails.
+			if (!PRED_write_inline0_3.s35.equals(((StructureTerm)arg1).functor())) {
+				return engine.fail();
+			}
+			else {
+				Term[] args = ((StructureTerm)arg1).args();
+				v = args[0];
+			}
+		}
+		else if (arg1 instanceof VariableTerm) {
+			// An unbound first argument is bound to s35(V) with a fresh V; the binding goes on the
+			// trail so backtracking undoes it.
+			v = new VariableTerm(engine);
+			Term[] args = {v};
+			((VariableTerm)arg1).bind(new StructureTerm(PRED_write_inline0_3.s35, args), engine.trail);
+		}
+		else {
+			// Atoms, numbers and other non-structures never match this head.
+			return engine.fail();
+		}
+
+		// The head has matched, so choice points for the remaining clauses are cut before the body
+		// runs.
+		engine.neckCut();
+		Term[] values = { v, PRED_write_inline0_3.s36 };
+		Term term = new StructureTerm(PRED_write_inline0_3.s31, values);
+		Term[] curatedoubly = { PRED_write_inline0_3.s6, term };
+		Term phrase = new StructureTerm(PRED_write_inline0_3.s5, curatedoubly);
+		Term list = new ListTerm(v, PRED_write_inline0_3.s15);
+
+		// Continues with write_if_fail/4, passing the built phrase, the list [v|s15], si2 and the
+		// third argument.
+		return new PRED_write_if_fail_4(phrase, list, PRED_write_inline0_3.si2, arg3, cont);
+	}
+}

@@ -1,0 +1,57 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.builtin.PRED_tab_2;
+import com.googlecode.valnovik.builtin.PRED_write_2;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * Clause for a three-argument s9 term: second argument, s8, first argument, s8, third argument,
+ * all after tabbing.
+ */
+final
+class PRED_write_inline_exp_3_7 extends Operation {
+  public Operation exec(Prolog engine) {
+    Term a1 = engine.r1;
+    Term a2 = engine.r2;
+    Term a3 = engine.r3;
+    Operation cont = engine.cont;
+    a1 = a1.dereference();
+    Term a4;
+    Term a5;
+    Term a6;
+    // A variable a1 is bound to s9 with three fresh arguments so the clause can also build terms.
+    if (a1 instanceof StructureTerm) {
+      if (!PRED_write_inline_exp_3.s9.equals(((StructureTerm) a1).functor())) {
+        return engine.fail();
+      }
+      Term[] args = ((StructureTerm) a1).args();
+      a4 = args[0];
+      a5 = args[1];
+      a6 = args[2];
+    } else {
+      if (!(a1 instanceof VariableTerm)) {
+        return engine.fail();
+      }
+      a4 = new VariableTerm(engine);
+      a5 = new VariableTerm(engine);
+      a6 = new VariableTerm(engine);
+      Term[] args = {a4, a5, a6};
+      ((VariableTerm) a1).bind(new StructureTerm(PRED_write_inline_exp_3.s9, args), engine.trail);
+    }
+    // Neck cut after the head match keeps the fallback clause from also printing the term.
+    engine.neckCut();
+    // continuations are built in reverse order of execution
+    Operation p1 = new PRED_write_inline_exp_3(a6, PRED_write_inline_exp_3.si3, a3, cont);
+    Operation p2 = new PRED_write_2(a3, PRED_write_inline_exp_3.s8, p1);
+    Operation p3 = new PRED_write_2(a3, a4, p2);
+    // s8 separates each pair of written parts, so it is written twice.
+    Operation p4 = new PRED_write_2(a3, PRED_write_inline_exp_3.s8, p3);
+    Operation p5 = new PRED_write_inline_exp_3(a5, PRED_write_inline_exp_3.si3, a3, p4);
+    return new PRED_tab_2(a3, a2, p5);
+  }  // PRED_write_inline_exp_3_7.exec
+
+}

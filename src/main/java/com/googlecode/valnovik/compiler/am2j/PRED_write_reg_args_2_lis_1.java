@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_write_reg_args_2_lis_1 extends Operation {
+  /**
+   * Last list alternative: removes the choice point and commits to clause 3.
+   */
+  public Operation exec(Prolog engine) {
+    return engine.trust(PRED_write_reg_args_2.write_reg_args_2_3);
+  }
+}

@@ -1,0 +1,13 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_free_x_reg_3_var_2 extends Operation
+{
+    public Operation exec(Prolog engine)
+    {
+	// This is the third try, running clause 3.
+	return engine.retry(PRED_free_x_reg_3.free_x_reg_3_3, PRED_free_x_reg_3.free_x_reg_3_var_3);
+    }
+}

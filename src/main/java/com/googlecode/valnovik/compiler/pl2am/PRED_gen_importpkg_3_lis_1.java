@@ -1,0 +1,11 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_gen_importpkg_3_lis_1 extends Operation {
+	public Operation exec(Prolog engine) {
+		// Last list alternative: drop the choice point and run clause 3.
+		return engine.trust(PRED_gen_importpkg_3.gen_importpkg_3_3);
+	}
+}

@@ -1,0 +1,13 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_localize_meta_goal_3_str_2_5 extends Operation
+{
+    @Override
+    public Operation exec(Prolog engine) {
+	// Trust clause 9, removing the choice point, so the chain ends here.
+	return engine.trust(PRED_localize_meta_goal_3.localize_meta_goal_3_9);
+    }
+}

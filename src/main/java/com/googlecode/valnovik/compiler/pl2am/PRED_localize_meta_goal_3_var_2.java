@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_localize_meta_goal_3_var_2 extends Operation
+{
+    @Override
+    public Operation exec(Prolog engine) {
+	// Retry clause 3; the choice point now resumes at var_3.
+	return engine.retry(PRED_localize_meta_goal_3.localize_meta_goal_3_3,
+		PRED_localize_meta_goal_3.localize_meta_goal_3_var_3);
+    }
+}

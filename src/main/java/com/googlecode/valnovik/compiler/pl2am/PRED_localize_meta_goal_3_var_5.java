@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_localize_meta_goal_3_var_5 extends Operation
+{
+    @Override
+    public Operation exec(Prolog engine) {
+	// Retry clause 6; the choice point now resumes at var_6.
+	return engine.retry(PRED_localize_meta_goal_3.localize_meta_goal_3_6,
+		PRED_localize_meta_goal_3.localize_meta_goal_3_var_6);
+    }
+}

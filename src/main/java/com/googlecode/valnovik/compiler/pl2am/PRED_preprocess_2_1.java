@@ -1,0 +1,36 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.builtin.PRED_$cut_1;
+import com.googlecode.valnovik.builtin.PRED_clause_2;
+import com.googlecode.valnovik.builtin.PRED_expand_term_2;
+import com.googlecode.valnovik.lang.IntegerTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+final
+class PRED_preprocess_2_1 extends Operation
+{
+    public Operation exec(Prolog engine)
+    {
+	Term arg1$$1 = engine.r1;
+	Term arg1$$2 = engine.r2;
+	Operation cont = engine.cont;
+
+	// Holds the choice-point level so the cut after clause/2 commits to this branch.
+	Term varserv = new VariableTerm(engine);
+
+	if (!varserv.unify(new IntegerTerm(engine.B0), engine.trail))
+	    return engine.fail();
+
+	Term expanded = new VariableTerm(engine);
+	Operation cont2 = new PRED_eliminate_disjunction_2(expanded, arg1$$2, cont);
+	Operation cont1 = new PRED_expand_term_2(arg1$$1, expanded, cont2);
+	Operation c0 = new PRED_$cut_1(varserv, cont1);
+	// Succeeds only if pl2am_flag(ed) exists; then cut, expand_term, eliminate_disjunction run in
+	// that order.
+	return new PRED_clause_2(PRED_preprocess_2.pl2amFlagClause, new VariableTerm(engine), c0);
+    }
+    
+}
