@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_write_inline0_3_var_46 extends Operation {
+	/**
+	 * Sets up clause 47 as the next try, with var_47 as the retry point after it.
+	 */
+	public Operation exec(Prolog engine) {
+		return engine.retry(PRED_write_inline0_3.write_inline0_3_47, PRED_write_inline0_3.write_inline0_3_var_47);
+	}
+}
