@@ -66,6 +66,8 @@ final class PRED_write_inline0_3 extends Predicate.P3
     static final SymbolTerm s49 = SymbolTerm.intern("callable", 1);
     static final SymbolTerm s50 = SymbolTerm.intern("$unify", 2);
     static final SymbolTerm s51 = SymbolTerm.intern("$not_unifiable", 2);
+    static final SymbolTerm s52 = SymbolTerm.intern("if (engine.copy(new ListTerm(");
+    static final SymbolTerm s53 = SymbolTerm.intern(")) instanceof ListTerm copy && copy.car().unify(copy.cdr(), engine.trail)) return engine.fail();");
     static final SymbolTerm s54 = SymbolTerm.intern("$term_less_or_equal", 2);
     static final SymbolTerm s55 = SymbolTerm.intern("compareTo");
     static final IntegerTerm si56 = new IntegerTerm(0);
