@@ -1,0 +1,16 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_write_inline_exp_3_lis_7 extends Operation {
+  /**
+   * On backtracking, tries clause 17 next, keeping lis_8 as the following alternative.
+   */
+  public Operation exec(Prolog engine) {
+    return engine.retry(PRED_write_inline_exp_3.write_inline_exp_3_17,
+        PRED_write_inline_exp_3.write_inline_exp_3_lis_8);
+  }  // PRED_write_inline_exp_3_lis_7.exec
+
+}

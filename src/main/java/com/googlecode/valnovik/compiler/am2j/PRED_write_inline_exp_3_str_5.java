@@ -1,0 +1,16 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_write_inline_exp_3_str_5 extends Operation {
+  /**
+   * Compound matching clause 10: pushes a choice point and runs clause 1; str_5_1 follows on failure.
+   */
+  public Operation exec(Prolog engine) {
+    return engine.jtry3(PRED_write_inline_exp_3.write_inline_exp_3_1,
+        PRED_write_inline_exp_3.write_inline_exp_3_str_5_1);
+  }  // PRED_write_inline_exp_3_str_5.exec
+
+}

@@ -1,0 +1,23 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * Dispatches on the first argument; clause 3 jumps back here for the element of a one-element
+ * list. Numbers share one chain, compounds are indexed by functor.
+ */
+final
+class PRED_write_inline_exp_3_top extends Operation {
+  public Operation exec(Prolog engine) {
+    // B0 is set before dispatch because the cuts in the clauses cut back to it.
+    engine.setB0();
+    return engine.switch_on_term(PRED_write_inline_exp_3.write_inline_exp_3_var,
+        PRED_write_inline_exp_3.write_inline_exp_3_int,
+        PRED_write_inline_exp_3.write_inline_exp_3_int,
+        PRED_write_inline_exp_3.write_inline_exp_3_con,
+        PRED_write_inline_exp_3.write_inline_exp_3_str,
+        PRED_write_inline_exp_3.write_inline_exp_3_lis);
+  }  // PRED_write_inline_exp_3_top.exec
+
+}
