@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_write_reg_2_con_1 extends Operation {
+  /**
+   * Atom chain: tries clause 2, and con_2 continues the chain.
+   */
+  public Operation exec(Prolog engine) {
+    return engine.retry(PRED_write_reg_2.write_reg_2_2, PRED_write_reg_2.write_reg_2_con_2);
+  }
+}

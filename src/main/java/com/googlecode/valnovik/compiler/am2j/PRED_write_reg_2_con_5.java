@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_write_reg_2_con_5 extends Operation {
+  /**
+   * Atom chain: tries clause 6, and con_6 continues the chain.
+   */
+  public Operation exec(Prolog engine) {
+    return engine.retry(PRED_write_reg_2.write_reg_2_6, PRED_write_reg_2.write_reg_2_con_6);
+  }
+}

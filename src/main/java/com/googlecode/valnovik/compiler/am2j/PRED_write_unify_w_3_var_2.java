@@ -1,0 +1,17 @@
+package com.googlecode.valnovik.compiler.am2j;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_write_unify_w_3_var_2 extends Operation {
+    PRED_write_unify_w_3_var_2() {
+
+    }
+
+    /**
+     * Unbound first argument: it runs clause 3, and var_3 follows.
+     */
+    public Operation exec(Prolog engine) {
+        return engine.retry(PRED_write_unify_w_3.write_unify_w_3_3, PRED_write_unify_w_3.write_unify_w_3_var_3);
+    }
+}
