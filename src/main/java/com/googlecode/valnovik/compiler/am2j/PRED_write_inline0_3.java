@@ -10,10 +10,10 @@ import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
 
 /**
- * write_inline0(Goal, _, Out) writes the Java lines of one inline goal to Out. Clauses 1 to 5 are
- * control and term equality, 6 to 21 type tests, unification and term comparisons, 22 to 40 binary
- * and 41 to 62 unary arithmetic, 63 to 68 arithmetic comparisons. A goal that is none of these
- * fails.
+ * write_inline0(Goal, _, Out) writes the Java lines of one inline goal to Out. Clauses 1 to 4 are
+ * control, 5 and 6 term (in)equality, 7 to 15 type tests, 16 and 17 unification, 18 to 21 the
+ * standard order, 22 to 40 binary and 41 to 62 unary arithmetic, 63 to 68 arithmetic comparisons.
+ * A goal that is none of these fails.
  */
 final class PRED_write_inline0_3 extends Predicate.P3
 {
