@@ -112,7 +112,7 @@ public final class TermText {
             return;
         }
         boolean paren = op[0] > max;
-        String name = q ? quote(n) : n;
+        String name = q && !n.equals(",") ? quote(n) : n;
         boolean alpha = Character.isLetter(n.charAt(0));
         sb.append(paren ? "(" : "");
         if (args.length == 2) {

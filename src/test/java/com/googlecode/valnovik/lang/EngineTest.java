@@ -1,0 +1,36 @@
+package com.googlecode.valnovik.lang;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class EngineTest {
+    private final Prolog engine = new Prolog();
+    private final String pkg = "com.googlecode.valnovik.lang";
+
+    @Test
+    void backtrackingTriesClausesInOrderAndUndoesBindings() {
+        Term k = new VariableTerm(engine);
+        // clause 1 binds k to a, then fails on two; the binding is undone before clause 2
+        assertTrue(engine.once(pkg, "choose", k, SymbolTerm.intern("two")));
+        assertEquals("b", k.toString());
+        Term last = new VariableTerm(engine);
+        assertTrue(engine.once(pkg, "choose", last, SymbolTerm.intern("other")));
+        assertEquals("c", last.toString());
+    }
+
+    @Test
+    void cutDropsTheRemainingClauses() {
+        assertFalse(engine.once(pkg, "choose", new VariableTerm(engine), SymbolTerm.intern("stop")));
+    }
+
+    @Test
+    void switchOnTermSendsEachKindToItsClauses() {
+        // an atom goes to clause 3 alone, so a never reaches clause 1
+        assertFalse(engine.once(pkg, "choose", SymbolTerm.intern("a"), SymbolTerm.intern("one")));
+        assertTrue(engine.once(pkg, "choose", SymbolTerm.intern("c"), SymbolTerm.intern("one")));
+        assertFalse(engine.once(pkg, "choose", new IntegerTerm(1), SymbolTerm.intern("one")));
+    }
+}
