@@ -72,13 +72,12 @@ class CodeGenTest {
 	}
 
 	@Test
-	void genGetVarOnVoidAndOnAVariable() {
+	void genGetVarOnVoidAndOnAnyOther() {
 		Term out = var();
 		assertTrue(engine.once(PKG, "gen_get_var", a("void"), var(), s("a", n(1)), out, a("[]")));
 		assertEquals(a("[]"), out.dereference());
-		Term x = var();
-		assertTrue(engine.once(PKG, "gen_get_var", x, var(), s("a", n(1)), out = var(), a("[]")));
-		assertEquals(list(s("get", x, s("a", n(1)))), out.dereference());
+		assertTrue(engine.once(PKG, "gen_get_var", a("x"), var(), s("a", n(1)), out = var(), a("[]")));
+		assertEquals(list(s("get", a("x"), s("a", n(1)))), out.dereference());
 	}
 
 	@Test
