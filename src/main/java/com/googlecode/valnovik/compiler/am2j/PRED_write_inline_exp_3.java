@@ -78,87 +78,6 @@ class PRED_write_inline_exp_3 extends Predicate.P3 {
   static final Operation write_inline_exp_3_con_5 = new PRED_write_inline_exp_3_con_5();
   static final Operation write_inline_exp_3_con_6 = new PRED_write_inline_exp_3_con_6();
   static final Operation write_inline_exp_3_con_7 = new PRED_write_inline_exp_3_con_7();
-  static final Operation write_inline_exp_3_int = new PRED_write_inline_exp_3_int();
-  static final Operation write_inline_exp_3_int_1 = new PRED_write_inline_exp_3_int_1();
-  static final Operation write_inline_exp_3_int_2 = new PRED_write_inline_exp_3_int_2();
-  static final Operation write_inline_exp_3_int_3 = new PRED_write_inline_exp_3_int_3();
-  static final Operation write_inline_exp_3_int_4 = new PRED_write_inline_exp_3_int_4();
-  static final Operation write_inline_exp_3_int_5 = new PRED_write_inline_exp_3_int_5();
-  static final Operation write_inline_exp_3_int_6 = new PRED_write_inline_exp_3_int_6();
-  static final Operation write_inline_exp_3_lis = new PRED_write_inline_exp_3_lis();
-  static final Operation write_inline_exp_3_lis_1 = new PRED_write_inline_exp_3_lis_1();
-  static final Operation write_inline_exp_3_lis_2 = new PRED_write_inline_exp_3_lis_2();
-  static final Operation write_inline_exp_3_lis_3 = new PRED_write_inline_exp_3_lis_3();
-  static final Operation write_inline_exp_3_lis_4 = new PRED_write_inline_exp_3_lis_4();
-  static final Operation write_inline_exp_3_lis_5 = new PRED_write_inline_exp_3_lis_5();
-  static final Operation write_inline_exp_3_lis_6 = new PRED_write_inline_exp_3_lis_6();
-  static final Operation write_inline_exp_3_lis_7 = new PRED_write_inline_exp_3_lis_7();
-  static final Operation write_inline_exp_3_lis_8 = new PRED_write_inline_exp_3_lis_8();
-  static final Operation write_inline_exp_3_str = new PRED_write_inline_exp_3_str();
-  static final Operation write_inline_exp_3_str_0 = new PRED_write_inline_exp_3_str_0();
-  static final Operation write_inline_exp_3_str_0_1 = new PRED_write_inline_exp_3_str_0_1();
-  static final Operation write_inline_exp_3_str_0_2 = new PRED_write_inline_exp_3_str_0_2();
-  static final Operation write_inline_exp_3_str_0_3 = new PRED_write_inline_exp_3_str_0_3();
-  static final Operation write_inline_exp_3_str_0_4 = new PRED_write_inline_exp_3_str_0_4();
-  static final Operation write_inline_exp_3_str_0_5 = new PRED_write_inline_exp_3_str_0_5();
-  static final Operation write_inline_exp_3_str_0_6 = new PRED_write_inline_exp_3_str_0_6();
-  static final Operation write_inline_exp_3_str_0_7 = new PRED_write_inline_exp_3_str_0_7();
-  static final Operation write_inline_exp_3_str_1 = new PRED_write_inline_exp_3_str_1();
-  static final Operation write_inline_exp_3_str_1_1 = new PRED_write_inline_exp_3_str_1_1();
-  static final Operation write_inline_exp_3_str_1_2 = new PRED_write_inline_exp_3_str_1_2();
-  static final Operation write_inline_exp_3_str_1_3 = new PRED_write_inline_exp_3_str_1_3();
-  static final Operation write_inline_exp_3_str_1_4 = new PRED_write_inline_exp_3_str_1_4();
-  static final Operation write_inline_exp_3_str_1_5 = new PRED_write_inline_exp_3_str_1_5();
-  static final Operation write_inline_exp_3_str_1_6 = new PRED_write_inline_exp_3_str_1_6();
-  static final Operation write_inline_exp_3_str_1_7 = new PRED_write_inline_exp_3_str_1_7();
-  static final Operation write_inline_exp_3_str_2 = new PRED_write_inline_exp_3_str_2();
-  static final Operation write_inline_exp_3_str_2_1 = new PRED_write_inline_exp_3_str_2_1();
-  static final Operation write_inline_exp_3_str_2_2 = new PRED_write_inline_exp_3_str_2_2();
-  static final Operation write_inline_exp_3_str_2_3 = new PRED_write_inline_exp_3_str_2_3();
-  static final Operation write_inline_exp_3_str_2_4 = new PRED_write_inline_exp_3_str_2_4();
-  static final Operation write_inline_exp_3_str_2_5 = new PRED_write_inline_exp_3_str_2_5();
-  static final Operation write_inline_exp_3_str_2_6 = new PRED_write_inline_exp_3_str_2_6();
-  static final Operation write_inline_exp_3_str_2_7 = new PRED_write_inline_exp_3_str_2_7();
-  static final Operation write_inline_exp_3_str_3 = new PRED_write_inline_exp_3_str_3();
-  static final Operation write_inline_exp_3_str_3_1 = new PRED_write_inline_exp_3_str_3_1();
-  static final Operation write_inline_exp_3_str_3_2 = new PRED_write_inline_exp_3_str_3_2();
-  static final Operation write_inline_exp_3_str_3_3 = new PRED_write_inline_exp_3_str_3_3();
-  static final Operation write_inline_exp_3_str_3_4 = new PRED_write_inline_exp_3_str_3_4();
-  static final Operation write_inline_exp_3_str_3_5 = new PRED_write_inline_exp_3_str_3_5();
-  static final Operation write_inline_exp_3_str_3_6 = new PRED_write_inline_exp_3_str_3_6();
-  static final Operation write_inline_exp_3_str_3_7 = new PRED_write_inline_exp_3_str_3_7();
-  static final Operation write_inline_exp_3_str_4 = new PRED_write_inline_exp_3_str_4();
-  static final Operation write_inline_exp_3_str_4_1 = new PRED_write_inline_exp_3_str_4_1();
-  static final Operation write_inline_exp_3_str_4_2 = new PRED_write_inline_exp_3_str_4_2();
-  static final Operation write_inline_exp_3_str_4_3 = new PRED_write_inline_exp_3_str_4_3();
-  static final Operation write_inline_exp_3_str_4_4 = new PRED_write_inline_exp_3_str_4_4();
-  static final Operation write_inline_exp_3_str_4_5 = new PRED_write_inline_exp_3_str_4_5();
-  static final Operation write_inline_exp_3_str_4_6 = new PRED_write_inline_exp_3_str_4_6();
-  static final Operation write_inline_exp_3_str_4_7 = new PRED_write_inline_exp_3_str_4_7();
-  static final Operation write_inline_exp_3_str_5 = new PRED_write_inline_exp_3_str_5();
-  static final Operation write_inline_exp_3_str_5_1 = new PRED_write_inline_exp_3_str_5_1();
-  static final Operation write_inline_exp_3_str_5_2 = new PRED_write_inline_exp_3_str_5_2();
-  static final Operation write_inline_exp_3_str_5_3 = new PRED_write_inline_exp_3_str_5_3();
-  static final Operation write_inline_exp_3_str_5_4 = new PRED_write_inline_exp_3_str_5_4();
-  static final Operation write_inline_exp_3_str_5_5 = new PRED_write_inline_exp_3_str_5_5();
-  static final Operation write_inline_exp_3_str_5_6 = new PRED_write_inline_exp_3_str_5_6();
-  static final Operation write_inline_exp_3_str_5_7 = new PRED_write_inline_exp_3_str_5_7();
-  static final Operation write_inline_exp_3_str_6 = new PRED_write_inline_exp_3_str_6();
-  static final Operation write_inline_exp_3_str_6_1 = new PRED_write_inline_exp_3_str_6_1();
-  static final Operation write_inline_exp_3_str_6_2 = new PRED_write_inline_exp_3_str_6_2();
-  static final Operation write_inline_exp_3_str_6_3 = new PRED_write_inline_exp_3_str_6_3();
-  static final Operation write_inline_exp_3_str_6_4 = new PRED_write_inline_exp_3_str_6_4();
-  static final Operation write_inline_exp_3_str_6_5 = new PRED_write_inline_exp_3_str_6_5();
-  static final Operation write_inline_exp_3_str_6_6 = new PRED_write_inline_exp_3_str_6_6();
-  static final Operation write_inline_exp_3_str_6_7 = new PRED_write_inline_exp_3_str_6_7();
-  static final Operation write_inline_exp_3_str_7 = new PRED_write_inline_exp_3_str_7();
-  static final Operation write_inline_exp_3_str_7_1 = new PRED_write_inline_exp_3_str_7_1();
-  static final Operation write_inline_exp_3_str_7_2 = new PRED_write_inline_exp_3_str_7_2();
-  static final Operation write_inline_exp_3_str_7_3 = new PRED_write_inline_exp_3_str_7_3();
-  static final Operation write_inline_exp_3_str_7_4 = new PRED_write_inline_exp_3_str_7_4();
-  static final Operation write_inline_exp_3_str_7_5 = new PRED_write_inline_exp_3_str_7_5();
-  static final Operation write_inline_exp_3_str_7_6 = new PRED_write_inline_exp_3_str_7_6();
-  static final Operation write_inline_exp_3_str_7_7 = new PRED_write_inline_exp_3_str_7_7();
   static final Operation write_inline_exp_3_1 = new PRED_write_inline_exp_3_1();
   static final Operation write_inline_exp_3_2 = new PRED_write_inline_exp_3_2();
   static final Operation write_inline_exp_3_3 = new PRED_write_inline_exp_3_3();
@@ -177,11 +96,6 @@ class PRED_write_inline_exp_3 extends Predicate.P3 {
   static final Operation write_inline_exp_3_16 = new PRED_write_inline_exp_3_16();
   static final Operation write_inline_exp_3_17 = new PRED_write_inline_exp_3_17();
   static final Operation write_inline_exp_3_18 = new PRED_write_inline_exp_3_18();
-  /**
-   * One entry per functor of clauses 5 to 12; any other compound (a register among them) takes
-   * the same path as a number.
-   */
-  static final java.util.HashMap<Term, Operation> switchTable = new java.util.HashMap<Term, Operation>(8);
 
   public PRED_write_inline_exp_3(Term a1, Term a2, Term a3, Operation cont) {
     arg1 = a1;
@@ -198,15 +112,4 @@ class PRED_write_inline_exp_3 extends Predicate.P3 {
     return write_inline_exp_3_top;
   }
 
-  static {
-    // Each functor maps to a chain of clause 1, its own clause, then clauses 13 to 18.
-    switchTable.put(s4, write_inline_exp_3_str_0);
-    switchTable.put(s7, write_inline_exp_3_str_1);
-    switchTable.put(s9, write_inline_exp_3_str_2);
-    switchTable.put(s10, write_inline_exp_3_str_3);
-    switchTable.put(s12, write_inline_exp_3_str_4);
-    switchTable.put(s15, write_inline_exp_3_str_5);
-    switchTable.put(s17, write_inline_exp_3_str_6);
-    switchTable.put(s19, write_inline_exp_3_str_7);
-  }
 }
