@@ -5,7 +5,7 @@ import com.googlecode.valnovik.lang.Prolog;
 
 /**
  * Dispatches on the first argument; clause 3 jumps back here for the element of a one-element
- * list. Numbers share one chain, compounds are indexed by functor.
+ * list.
  */
 final
 class PRED_write_inline_exp_3_top extends Operation {
