@@ -1,0 +1,42 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.SymbolTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * Clause for s2(G), a directive of no kind above: call(G), G being run as a goal.
+ */
+final
+class PRED_assert_clause_1_11 extends Operation {
+
+    @Override
+    public Operation exec(Prolog engine) {
+	Term a1 = engine.r1; Operation a2 = engine.cont;
+	  a1 = a1.dereference();
+    Term a3;
+    if (a1 instanceof StructureTerm) {
+	    if (!PRED_assert_clause_1.s2.equals(((StructureTerm) a1).functor())) return engine.fail();
+	    Term[] mm_3 = ((StructureTerm) a1).args();
+	    a3 = mm_3[0];
+	} else if (a1 instanceof VariableTerm) {
+	    a3 = new VariableTerm(engine);
+	    Term[] mm_3 = {a3};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, mm_3), engine.trail);
+	} else return engine.fail();
+	// A directive is never stored, so clause 12 must not see it on backtracking.
+	engine.neckCut();
+	// The runtime has no call/1 yet: G runs as a goal of the builtin package.
+	a3 = a3.dereference();
+	if (a3 instanceof StructureTerm) {
+	    SymbolTerm f = ((StructureTerm) a3).functor();
+	    return Prolog.goal("com.googlecode.valnovik.builtin", f.name(), ((StructureTerm) a3).args(), a2);
+	} else if (a3 instanceof SymbolTerm) {
+	    return Prolog.goal("com.googlecode.valnovik.builtin", ((SymbolTerm) a3).name(), new Term[0], a2);
+	} else return engine.fail();
+    }
+
+}

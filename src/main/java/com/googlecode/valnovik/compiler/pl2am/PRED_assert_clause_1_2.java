@@ -1,0 +1,49 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * Clause for s2(s3(X)), a dynamic declaration. Converts the conjunction X of Name/Arity terms to a
+ * list and passes it to assert_dynamic_predicates.
+ */
+final
+class PRED_assert_clause_1_2 extends Operation {
+
+    @Override
+    public Operation exec(Prolog engine) {
+	Term a1 = engine.r1; Operation a2 = engine.cont;
+	  a1 = a1.dereference();
+    Term a3;
+    if (a1 instanceof StructureTerm) {
+	    if (!PRED_assert_clause_1.s2.equals(((StructureTerm) a1).functor())) return engine.fail();
+	    Term[] mm_3 = ((StructureTerm) a1).args();
+	    a3 = mm_3[0];
+	} else if (a1 instanceof VariableTerm) {
+	    a3 = new VariableTerm(engine);
+	    Term[] mm_3 = {a3};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, mm_3), engine.trail);
+	} else return engine.fail();
+	a1 = a3;
+	a1 = a1.dereference();
+    Term a6;
+    if (a1 instanceof StructureTerm) {
+	    if (!PRED_assert_clause_1.s3.equals(((StructureTerm) a1).functor())) return engine.fail();
+	    Term[] mm_6 = ((StructureTerm) a1).args();
+	    a6 = mm_6[0];
+	} else if (a1 instanceof VariableTerm) {
+	    a6 = new VariableTerm(engine);
+	    Term[] mm_6 = {a6};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s3, mm_6), engine.trail);
+	} else return engine.fail();
+	a1 = a6;
+	engine.neckCut();
+	a3 = new VariableTerm(engine);
+	Operation a5 = new PRED_assert_dynamic_predicates_1(a3, a2);
+	return new PRED_conj_to_list_2(a1, a3, a5);
+    }
+
+}

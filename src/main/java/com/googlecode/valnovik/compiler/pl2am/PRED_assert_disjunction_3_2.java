@@ -1,0 +1,40 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/**
+ * assert_disjunction((A ; B), N, G) :- !, assert_branch(A, N, G), assert_disjunction(B, N, G).
+ */
+final
+class PRED_assert_disjunction_3_2 extends Operation {
+
+    @Override
+    public Operation exec(Prolog engine) {
+	Term a1 = engine.r1;
+	Term a2 = engine.r2;
+	Term a3 = engine.r3;
+	Operation cont = engine.cont;
+	a1 = a1.dereference();
+	Term a4;
+	Term a5;
+	if (a1 instanceof StructureTerm) {
+	    if (!PRED_assert_disjunction_3.s1.equals(((StructureTerm) a1).functor())) return engine.fail();
+	    Term[] args = ((StructureTerm) a1).args();
+	    a4 = args[0];
+	    a5 = args[1];
+	} else if (a1 instanceof VariableTerm) {
+	    a4 = new VariableTerm(engine);
+	    a5 = new VariableTerm(engine);
+	    Term[] args = {a4, a5};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_disjunction_3.s1, args), engine.trail);
+	} else return engine.fail();
+	engine.neckCut();
+	Operation p1 = new PRED_assert_disjunction_3(a5, a2, a3, cont);
+	return new PRED_assert_branch_3(a4, a2, a3, p1);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * The last alternative. It drops the choicepoint and runs clause 3.
+ */
+final
+class PRED_assert_disjunction_3_sub_2 extends Operation {
+
+    @Override
+    public Operation exec(Prolog engine) {
+	return engine.trust(PRED_assert_disjunction_3.assert_disjunction_3_3);
+    }
+
+}

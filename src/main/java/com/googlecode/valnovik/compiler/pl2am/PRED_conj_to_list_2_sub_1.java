@@ -1,0 +1,17 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+/**
+ * On backtracking, it tries clause 2 and moves the next alternative to sub_2.
+ */
+final
+class PRED_conj_to_list_2_sub_1 extends Operation {
+
+    @Override
+    public Operation exec(Prolog engine) {
+	return engine.retry(PRED_conj_to_list_2.conj_to_list_2_2, PRED_conj_to_list_2.conj_to_list_2_sub_2);
+    }
+
+}
