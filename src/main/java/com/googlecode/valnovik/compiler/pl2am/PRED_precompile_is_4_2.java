@@ -1,0 +1,29 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.NumberTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+
+/**
+ * precompile_is(X, X, Last, Last) :- number(X), !.
+ */
+final
+class PRED_precompile_is_4_2 extends Operation
+{
+    @Override public Operation exec(Prolog engine)
+    {
+	Term X = engine.r1.dereference();
+	Term R = engine.r2;
+	Term Body = engine.r3;
+	Term Last = engine.r4;
+	// number(X),
+	if (!(X instanceof NumberTerm))
+	    return engine.fail();
+	engine.neckCut();
+	// No goal: a number is its own value.
+	if (!R.unify(X, engine.trail) || !Body.unify(Last, engine.trail))
+	    return engine.fail();
+	return engine.cont;
+    }
+}

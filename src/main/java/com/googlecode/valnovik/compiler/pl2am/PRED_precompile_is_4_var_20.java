@@ -1,0 +1,14 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_precompile_is_4_var_20 extends Operation
+{
+    @Override public Operation exec(Prolog engine)
+    {
+	// Clause 21 of precompile_is/4 is tried next; var_21 stays as the retry point if it fails.
+	return engine.retry(PRED_precompile_is_4.precompile_is_4_21, PRED_precompile_is_4.precompile_is_4_var_21);
+    }
+}

@@ -1,0 +1,12 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final
+class PRED_pretreat_body0_4_con_5_1 extends Operation {
+    public Operation exec(Prolog engine) {
+	// Clause 7 next.
+	return engine.retry(PRED_pretreat_body0_4.pretreat_body0_4_7, PRED_pretreat_body0_4.pretreat_body0_4_con_5_2);
+    }
+}

@@ -1,0 +1,13 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_pretreat_builtin_3_var_15 extends Operation {
+
+	@Override
+	public Operation exec(Prolog engine) {
+		// Clause 16 is tried next; the chain continues through var_16.
+		return engine.retry(PRED_pretreat_builtin_3.pretreat_builtin_3_16, PRED_pretreat_builtin_3.pretreat_builtin_3_var_16);
+	}
+}

@@ -1,0 +1,13 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_pretreat_builtin_3_var_8 extends Operation {
+
+	@Override
+	public Operation exec(Prolog engine) {
+		// Clause 9 is tried next; the chain continues through var_9.
+		return engine.retry(PRED_pretreat_builtin_3.pretreat_builtin_3_9, PRED_pretreat_builtin_3.pretreat_builtin_3_var_9);
+	}
+}
