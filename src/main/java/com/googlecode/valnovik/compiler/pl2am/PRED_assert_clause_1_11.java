@@ -1,9 +1,9 @@
 package com.googlecode.valnovik.compiler.pl2am;
 
+import com.googlecode.valnovik.builtin.PRED_call_1;
 import com.googlecode.valnovik.lang.Operation;
 import com.googlecode.valnovik.lang.Prolog;
 import com.googlecode.valnovik.lang.StructureTerm;
-import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
 import com.googlecode.valnovik.lang.VariableTerm;
 
@@ -29,14 +29,7 @@ class PRED_assert_clause_1_11 extends Operation {
 	} else return engine.fail();
 	// A directive is never stored, so clause 12 must not see it on backtracking.
 	engine.neckCut();
-	// The runtime has no call/1 yet: G runs as a goal of the builtin package.
-	a3 = a3.dereference();
-	if (a3 instanceof StructureTerm) {
-	    SymbolTerm f = ((StructureTerm) a3).functor();
-	    return Prolog.goal("com.googlecode.valnovik.builtin", f.name(), ((StructureTerm) a3).args(), a2);
-	} else if (a3 instanceof SymbolTerm) {
-	    return Prolog.goal("com.googlecode.valnovik.builtin", ((SymbolTerm) a3).name(), new Term[0], a2);
-	} else return engine.fail();
+	return new PRED_call_1(a3, a2);
     }
 
 }

@@ -83,6 +83,13 @@ class ReadClauseTest {
     }
 
     @Test
+    void anyOtherDirectiveIsRunAsAGoal() {
+        assertTrue(run("assert_clause", ":- assert(cached(1))"));
+        assertTrue(engine.once("com.googlecode.valnovik.builtin", "clause", terms.parse("cached(C)"), terms.parse("true")));
+        assertVar("1", "C");
+    }
+
+    @Test
     void unsupportedDeclarationIsReportedAndNotStored() {
         ByteArrayOutputStream err = new ByteArrayOutputStream();
         PrintStream old = System.err;
