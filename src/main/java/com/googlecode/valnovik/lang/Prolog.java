@@ -41,16 +41,21 @@ public final class Prolog {
 
     /**
      * Runs name(args...) of package pkg to its first solution. True when it succeeds, with the
-     * bindings left in args; false when it fails. An exception of the goal reaches the caller.
+     * bindings left in args; false when it fails, with the bindings undone. An exception of the
+     * goal reaches the caller.
      */
     public boolean once(String pkg, String name, Term... args) {
         Operation op = goal(pkg, name, args, SUCCESS);
+        int mark = trail.mark();
         stack.clear();
         B0 = 0;
         while (op != SUCCESS && op != FAILURE) {
             op = op.exec(this);
         }
         stack.clear();
+        if (op == FAILURE) {
+            trail.undo(mark);
+        }
         return op == SUCCESS;
     }
 

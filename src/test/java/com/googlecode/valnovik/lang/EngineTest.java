@@ -22,8 +22,10 @@ class EngineTest {
     }
 
     @Test
-    void cutDropsTheRemainingClauses() {
-        assertFalse(engine.once(pkg, "choose", new VariableTerm(engine), SymbolTerm.intern("stop")));
+    void cutDropsTheRemainingClausesAndFailureUndoesBindings() {
+        Term k = new VariableTerm(engine);
+        assertFalse(engine.once(pkg, "choose", k, SymbolTerm.intern("stop")));
+        assertTrue(k.dereference() instanceof VariableTerm);
     }
 
     @Test
