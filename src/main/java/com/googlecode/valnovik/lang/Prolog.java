@@ -13,7 +13,7 @@ import java.util.Map;
  * it passed.
  */
 public final class Prolog {
-    public Term r1, r2, r3, r4, r5, r6, r7, r8;
+    public Term r1, r2, r3, r4, r5;
     public Operation cont;
     /** The choice point level on entry to the current predicate; neckCut cuts back to it. */
     public int B0;
@@ -97,7 +97,7 @@ public final class Prolog {
 
     private Operation push(int n, Operation clause, Operation next) {
         ChoicePoint cp = new ChoicePoint();
-        Term[] all = {r1, r2, r3, r4, r5, r6, r7, r8};
+        Term[] all = {r1, r2, r3, r4, r5};
         cp.regs = new Term[n];
         System.arraycopy(all, 0, cp.regs, 0, n);
         cp.cont = cont;
@@ -116,9 +116,6 @@ public final class Prolog {
         r3 = n > 2 ? r[2] : r3;
         r4 = n > 3 ? r[3] : r4;
         r5 = n > 4 ? r[4] : r5;
-        r6 = n > 5 ? r[5] : r6;
-        r7 = n > 6 ? r[6] : r7;
-        r8 = n > 7 ? r[7] : r8;
         cont = cp.cont;
         B0 = cp.b0;
     }
@@ -129,9 +126,6 @@ public final class Prolog {
     public Operation jtry3(Operation clause, Operation next) { return push(3, clause, next); }
     public Operation jtry4(Operation clause, Operation next) { return push(4, clause, next); }
     public Operation jtry5(Operation clause, Operation next) { return push(5, clause, next); }
-    public Operation jtry6(Operation clause, Operation next) { return push(6, clause, next); }
-    public Operation jtry7(Operation clause, Operation next) { return push(7, clause, next); }
-    public Operation jtry8(Operation clause, Operation next) { return push(8, clause, next); }
 
     /** Runs the next alternative clause, keeping the choice point for the one after it. */
     public Operation retry(Operation clause, Operation next) {
