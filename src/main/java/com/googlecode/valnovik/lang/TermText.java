@@ -118,7 +118,12 @@ public final class TermText {
         if (args.length == 2) {
             write(sb, args[0], op[1], q);
             sb.append(alpha ? " " + name + " " : name);
+            int at = sb.length();
             write(sb, args[1], op[2], q);
+            boolean symbolic = SYMBOLS.indexOf(n.charAt(n.length() - 1)) >= 0;
+            if (symbolic && at < sb.length() && SYMBOLS.indexOf(sb.charAt(at)) >= 0) {
+                sb.insert(at, ' ');
+            }
         } else {
             sb.append(name);
             int at = sb.length();

@@ -63,6 +63,11 @@ class BuiltinTest {
         assertTrue(engine.once(pkg, "numbervars", v, new IntegerTerm(0), new VariableTerm(engine)));
         assertTrue(engine.once(pkg, "write", new StreamTerm(out), v));
         assertTrue(out.toString().endsWith("f(A,B,A)"));
+        // a symbolic infix operator is kept apart from a right operand that would join its name
+        StringWriter ops = new StringWriter();
+        Term o = terms.parse("(a = -1, a < -2, b is a - -3, 1 - (- 1), x = \\+, y - a, 2 - f)");
+        assertTrue(engine.once(pkg, "writeq", new StreamTerm(ops), o));
+        assertEquals("a= -1,a< -2,b is a- -3,1- - 1,x= \\+,y-a,2-f", ops.toString());
     }
 
     @Test
