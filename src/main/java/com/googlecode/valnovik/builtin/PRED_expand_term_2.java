@@ -11,7 +11,8 @@ import com.googlecode.valnovik.lang.VariableTerm;
 
 /**
  * expand_term(Term, Expanded): a grammar rule Head --> Body becomes the clause whose head and
- * nonterminals take two more arguments, the list before and after them; any other term stays.
+ * nonterminals take two more arguments, the list before and after them; a pushback list after
+ * the head is put back in front of what the body leaves. Any other term stays.
  */
 public final class PRED_expand_term_2 extends Predicate.P2 {
     static final SymbolTerm ARROW = SymbolTerm.intern("-->", 2);
@@ -19,6 +20,10 @@ public final class PRED_expand_term_2 extends Predicate.P2 {
     static final SymbolTerm CURLY = SymbolTerm.intern("{}", 1);
     static final SymbolTerm EQUALS = SymbolTerm.intern("=", 2);
     static final SymbolTerm CUT = SymbolTerm.intern("!");
+    static final SymbolTerm OR = SymbolTerm.intern(";", 2);
+    static final SymbolTerm BAR = SymbolTerm.intern("|", 2);
+    static final SymbolTerm IF = SymbolTerm.intern("->", 2);
+    static final SymbolTerm NOT = SymbolTerm.intern("\\+", 1);
 
     public PRED_expand_term_2(Term a1, Term a2, Operation cont) {
         arg1 = a1;
@@ -32,18 +37,41 @@ public final class PRED_expand_term_2 extends Predicate.P2 {
             Term[] rule = ((StructureTerm) t).args();
             Term s0 = new VariableTerm(engine);
             Term s = new VariableTerm(engine);
-            Term head = extend(rule[0].dereference(), s0, s);
-            t = new StructureTerm(PRED_assert_1.NECK, new Term[] {head, body(rule[1], s0, s, engine)});
+            Term head = rule[0].dereference();
+            Term body;
+            if (head instanceof StructureTerm && ((StructureTerm) head).functor() == COMMA) {
+                Term mid = new VariableTerm(engine);
+                Term[] hp = ((StructureTerm) head).args();
+                head = hp[0].dereference();
+                body = and(body(rule[1], s0, mid, engine), equals(s, terminals(hp[1], mid)));
+            } else {
+                body = body(rule[1], s0, s, engine);
+            }
+            t = new StructureTerm(PRED_assert_1.NECK, new Term[] {extend(head, s0, s), body});
         }
         return arg2.unify(t, engine.trail) ? cont : engine.fail();
     }
 
     private static Term body(Term b, Term s0, Term s, Prolog engine) {
         b = b.dereference();
+        SymbolTerm f = b instanceof StructureTerm ? ((StructureTerm) b).functor() : null;
         if (b instanceof StructureTerm && ((StructureTerm) b).functor() == COMMA) {
             Term mid = new VariableTerm(engine);
             Term[] ab = ((StructureTerm) b).args();
             return and(body(ab[0], s0, mid, engine), body(ab[1], mid, s, engine));
+        }
+        if (f == OR || f == BAR) {
+            Term[] ab = ((StructureTerm) b).args();
+            return new StructureTerm(OR, new Term[] {body(ab[0], s0, s, engine), body(ab[1], s0, s, engine)});
+        }
+        if (f == IF) {
+            Term mid = new VariableTerm(engine);
+            Term[] ab = ((StructureTerm) b).args();
+            return new StructureTerm(IF, new Term[] {body(ab[0], s0, mid, engine), body(ab[1], mid, s, engine)});
+        }
+        if (f == NOT) {
+            Term a = body(((StructureTerm) b).args()[0], s0, new VariableTerm(engine), engine);
+            return and(new StructureTerm(NOT, new Term[] {a}), equals(s0, s));
         }
         if (b instanceof StructureTerm && ((StructureTerm) b).functor() == CURLY) {
             return and(((StructureTerm) b).args()[0], equals(s0, s));

@@ -10,6 +10,8 @@ import com.googlecode.valnovik.exceptions.IllegalTypeException;
 import com.googlecode.valnovik.lang.IntegerTerm;
 import com.googlecode.valnovik.lang.Prolog;
 import com.googlecode.valnovik.lang.StreamTerm;
+import com.googlecode.valnovik.lang.StructureTerm;
+import com.googlecode.valnovik.lang.SymbolTerm;
 import com.googlecode.valnovik.lang.Term;
 import com.googlecode.valnovik.lang.TermText;
 import com.googlecode.valnovik.lang.VariableTerm;
@@ -89,6 +91,24 @@ class BuiltinTest {
         assertEquals("greeting(A,B):-A=[hello|C],name(D,C,E),(write(D),E=F),!,F=B", quoted("C"));
         assertTrue(run("expand_term", "foo(x)", "Same"));
         assertEquals("foo(x)", quoted("Same"));
+    }
+
+    private String expanded(Term rule) {
+        Term c = new VariableTerm(engine);
+        assertTrue(engine.once(pkg, "expand_term", rule, c));
+        assertTrue(engine.once(pkg, "numbervars", c, new IntegerTerm(0), new VariableTerm(engine)));
+        return TermText.of(c, true);
+    }
+
+    @Test
+    void expandTermTranslatesControlConstructsAndPushback() {
+        assertEquals("s(A,B):-a(A,B);b(A,B)", expanded(terms.parse("(s --> (a ; b))")));
+        Term bar = new StructureTerm(SymbolTerm.intern("|", 2), new Term[] {terms.parse("a"), terms.parse("b")});
+        Term rule = new StructureTerm(SymbolTerm.intern("-->", 2), new Term[] {terms.parse("s"), bar});
+        assertEquals("s(A,B):-a(A,B);b(A,B)", expanded(rule));
+        assertEquals("s(A,B):-a(A,C)->b(C,B);c(A,B)", expanded(terms.parse("(s --> (a -> b ; c))")));
+        assertEquals("s(A,B):-(\\+a(A,C),A=D),b(D,B)", expanded(terms.parse("(s --> \\+ a, b)")));
+        assertEquals("s(A,B):-a(A,C),B=[x|C]", expanded(terms.parse("(s, [x] --> a)")));
     }
 
     @Test

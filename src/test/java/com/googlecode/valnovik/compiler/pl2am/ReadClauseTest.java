@@ -120,4 +120,15 @@ class ReadClauseTest {
         for (int i = 0; i < expected.length; i++)
             assertTrue(terms.parse(expected[i]).unify(branches.get(i), engine.trail), branches.get(i).toString());
     }
+
+    @Test
+    void preprocessMovesTheDisjunctionOfAGrammarRuleWithTheFlag() {
+        assertTrue(engine.once("com.googlecode.valnovik.builtin", "assert", terms.parse("'" + PKG + "':pl2am_flag(ed)")));
+        assertTrue(run("preprocess", "(s --> (a ; b))", "C"));
+        assertTrue(terms.parse("(s(S0, S) :- '$dummy_1_s'(S0, S))").unify(terms.var("C"), engine.trail));
+        List<Term> branches = engine.clauses(SymbolTerm.intern(PKG), SymbolTerm.intern("$dummy_1_s", 2));
+        assertEquals(2, branches.size());
+        assertTrue(terms.parse("('$dummy_1_s'(A, B) :- a(A, B))").unify(branches.get(0), engine.trail));
+        assertTrue(terms.parse("('$dummy_1_s'(C, D) :- b(C, D))").unify(branches.get(1), engine.trail));
+    }
 }
