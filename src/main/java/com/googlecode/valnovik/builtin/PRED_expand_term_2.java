@@ -55,7 +55,7 @@ public final class PRED_expand_term_2 extends Predicate.P2 {
     private static Term body(Term b, Term s0, Term s, Prolog engine) {
         b = b.dereference();
         SymbolTerm f = b instanceof StructureTerm ? ((StructureTerm) b).functor() : null;
-        if (b instanceof StructureTerm && ((StructureTerm) b).functor() == COMMA) {
+        if (f == COMMA) {
             Term mid = new VariableTerm(engine);
             Term[] ab = ((StructureTerm) b).args();
             return and(body(ab[0], s0, mid, engine), body(ab[1], mid, s, engine));
@@ -73,7 +73,7 @@ public final class PRED_expand_term_2 extends Predicate.P2 {
             Term a = body(((StructureTerm) b).args()[0], s0, new VariableTerm(engine), engine);
             return and(new StructureTerm(NOT, new Term[] {a}), equals(s0, s));
         }
-        if (b instanceof StructureTerm && ((StructureTerm) b).functor() == CURLY) {
+        if (f == CURLY) {
             return and(((StructureTerm) b).args()[0], equals(s0, s));
         }
         if (b == CUT) {
