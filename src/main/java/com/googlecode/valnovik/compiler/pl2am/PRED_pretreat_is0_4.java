@@ -12,10 +12,12 @@ import com.googlecode.valnovik.lang.VariableTerm;
 
 /**
  * pretreat_is0(X, Expr, Body, Last) :-
+ *     nonvar(Expr),
  *     pretreat_is(R, Expr, Body, Body1),
  *     Body1 = ['$unify'(X, R)|Last].
  * The goals of X is Expr: the value is computed into a new variable and then unified with X, so
- * X may be bound or not when the goals run.
+ * X may be bound or not when the goals run. An unbound Expr fails: no inline goal would evaluate
+ * it, so X is Expr is left as a call.
  */
 final
 class PRED_pretreat_is0_4 extends Predicate.P4
@@ -34,6 +36,8 @@ class PRED_pretreat_is0_4 extends Predicate.P4
     @Override public Operation exec(Prolog engine)
     {
 	engine.setB0();
+	if (arg2.dereference() instanceof VariableTerm)
+	    return engine.fail();
 	Term R = new VariableTerm(engine);
 	Term Body1 = new VariableTerm(engine);
 	Term g = new StructureTerm(s1, new Term[] {arg1, R});

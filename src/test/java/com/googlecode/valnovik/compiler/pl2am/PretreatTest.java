@@ -105,4 +105,10 @@ class PretreatTest {
         assertEquals("foo is not an arithmetic expression", out.toString().lines().findFirst().orElse(""));
         assertEquals("[A is foo+1]", text(t.var("Body")));
     }
+
+    @Test
+    void isOfAVariableIsLeftAsACall() {
+        assertTrue(engine.once(PKG, "pretreat_body0", t.parse("X is Y"), t.parse("_"), t.parse("Body"), NIL));
+        assertEquals("[A is B]", text(t.var("Body")));
+    }
 }
