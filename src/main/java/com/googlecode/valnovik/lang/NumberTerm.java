@@ -31,6 +31,9 @@ public abstract class NumberTerm extends Term {
     }
 
     private static IntegerTerm integer(double d) {
+        if ((int) d != d) {
+            throw new BuiltinException("evaluation error: int_overflow");
+        }
         return new IntegerTerm((int) d);
     }
 
@@ -39,15 +42,15 @@ public abstract class NumberTerm extends Term {
     }
 
     public NumberTerm add(NumberTerm t) {
-        return ints(t) ? new IntegerTerm(i() + t.i()) : real(doubleValue() + t.doubleValue());
+        return ints(t) ? integer((double) i() + t.i()) : real(doubleValue() + t.doubleValue());
     }
 
     public NumberTerm subtract(NumberTerm t) {
-        return ints(t) ? new IntegerTerm(i() - t.i()) : real(doubleValue() - t.doubleValue());
+        return ints(t) ? integer((double) i() - t.i()) : real(doubleValue() - t.doubleValue());
     }
 
     public NumberTerm multiply(NumberTerm t) {
-        return ints(t) ? new IntegerTerm(i() * t.i()) : real(doubleValue() * t.doubleValue());
+        return ints(t) ? integer((double) i() * t.i()) : real(doubleValue() * t.doubleValue());
     }
 
     public NumberTerm divide(NumberTerm t) {
@@ -82,11 +85,11 @@ public abstract class NumberTerm extends Term {
     }
 
     public NumberTerm shiftLeft(NumberTerm t) {
-        return new IntegerTerm(i() << t.i());
+        return integer((long) i() << Math.min(t.i(), 32));
     }
 
     public NumberTerm shiftRight(NumberTerm t) {
-        return new IntegerTerm(i() >> t.i());
+        return new IntegerTerm(i() >> Math.min(t.i(), 31));
     }
 
     public NumberTerm max(NumberTerm t) {
@@ -108,11 +111,11 @@ public abstract class NumberTerm extends Term {
         if (t.i() < 0 && Math.abs(i()) != 1) {
             throw new IllegalTypeException("float", this);
         }
-        int r = 1;
+        double r = 1;
         for (int n = Math.abs(t.i()); n > 0; n--) {
             r *= i();
         }
-        return new IntegerTerm(r);
+        return integer(r);
     }
 
     public NumberTerm atan2(NumberTerm t) {
@@ -199,11 +202,11 @@ public abstract class NumberTerm extends Term {
     }
 
     public NumberTerm floatIntegerPart() {
-        return real((double) (long) doubleValue());
+        return real(doubleValue() - doubleValue() % 1);
     }
 
     public NumberTerm floatFractionalPart() {
-        return real(doubleValue() - (long) doubleValue());
+        return real(doubleValue() % 1);
     }
 
     public NumberTerm truncate() {
@@ -224,7 +227,8 @@ public abstract class NumberTerm extends Term {
 
     /** Numeric comparison: -1, 0 or 1. */
     public int arithCompareTo(NumberTerm t) {
-        return ints(t) ? Integer.compare(i(), t.i()) : Double.compare(doubleValue(), t.doubleValue());
+        return ints(t) ? Integer.compare(i(), t.i())
+            : doubleValue() == t.doubleValue() ? 0 : Double.compare(doubleValue(), t.doubleValue());
     }
 
     public boolean unify(Term t, Trail trail) {

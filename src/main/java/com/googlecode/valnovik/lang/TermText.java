@@ -117,7 +117,8 @@ public final class TermText {
         sb.append(paren ? "(" : "");
         if (args.length == 2) {
             write(sb, args[0], op[1], q);
-            sb.append(alpha ? " " + name + " " : name);
+            boolean joins = SYMBOLS.indexOf(n.charAt(0)) >= 0 && SYMBOLS.indexOf(sb.charAt(sb.length() - 1)) >= 0;
+            sb.append(alpha ? " " + name + " " : joins ? " " + name : name);
             int at = sb.length();
             write(sb, args[1], op[2], q);
             boolean symbolic = SYMBOLS.indexOf(n.charAt(n.length() - 1)) >= 0;

@@ -70,6 +70,8 @@ class BuiltinTest {
         Term o = terms.parse("(a = -1, a < -2, b is a - -3, 1 - (- 1), x = \\+, y - a, 2 - f)");
         assertTrue(engine.once(pkg, "writeq", new StreamTerm(ops), o));
         assertEquals("a= -1,a< -2,b is a- -3,1- - 1,x= \\+,y-a,2-f", ops.toString());
+        // and from a left operand that would join it
+        assertEquals("= /2", TermText.of(terms.parse("(=) / 2"), true));
     }
 
     @Test
