@@ -12,7 +12,8 @@ import com.googlecode.valnovik.lang.VariableTerm;
 /**
  * expand_term(Term, Expanded): a grammar rule Head --> Body becomes the clause whose head and
  * nonterminals take two more arguments, the list before and after them; a pushback list after
- * the head is put back in front of what the body leaves. Any other term stays.
+ * the head is put back in front of what the body leaves; a variable nonterminal is called through
+ * phrase/3. Any other term stays.
  */
 public final class PRED_expand_term_2 extends Predicate.P2 {
     static final SymbolTerm ARROW = SymbolTerm.intern("-->", 2);
@@ -24,6 +25,8 @@ public final class PRED_expand_term_2 extends Predicate.P2 {
     static final SymbolTerm BAR = SymbolTerm.intern("|", 2);
     static final SymbolTerm IF = SymbolTerm.intern("->", 2);
     static final SymbolTerm NOT = SymbolTerm.intern("\\+", 1);
+    static final SymbolTerm COLON = SymbolTerm.intern(":", 2);
+    static final SymbolTerm PHRASE = SymbolTerm.intern("phrase", 3);
 
     public PRED_expand_term_2(Term a1, Term a2, Operation cont) {
         arg1 = a1;
@@ -75,6 +78,13 @@ public final class PRED_expand_term_2 extends Predicate.P2 {
         }
         if (f == CURLY) {
             return and(((StructureTerm) b).args()[0], equals(s0, s));
+        }
+        if (f == COLON) {
+            Term[] mb = ((StructureTerm) b).args();
+            return new StructureTerm(COLON, new Term[] {mb[0], body(mb[1], s0, s, engine)});
+        }
+        if (b instanceof VariableTerm) {
+            return new StructureTerm(PHRASE, new Term[] {b, s0, s});
         }
         if (b == CUT) {
             return and(CUT, equals(s0, s));

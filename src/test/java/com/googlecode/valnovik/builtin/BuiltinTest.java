@@ -111,6 +111,8 @@ class BuiltinTest {
         assertEquals("s(A,B):-a(A,C)->b(C,B);c(A,B)", expanded(terms.parse("(s --> (a -> b ; c))")));
         assertEquals("s(A,B):-(\\+a(A,C),A=D),b(D,B)", expanded(terms.parse("(s --> \\+ a, b)")));
         assertEquals("s(A,B):-a(A,C),B=[x|C]", expanded(terms.parse("(s, [x] --> a)")));
+        assertEquals("s(A,B):-m:a(A,B)", expanded(terms.parse("(s --> m:a)")));
+        assertEquals("s(A,B):-phrase(C,A,B)", expanded(terms.parse("(s --> X)")));
     }
 
     @Test
