@@ -25,7 +25,6 @@ public final class PRED_expand_term_2 extends Predicate.P2 {
     static final SymbolTerm BAR = SymbolTerm.intern("|", 2);
     static final SymbolTerm IF = SymbolTerm.intern("->", 2);
     static final SymbolTerm NOT = SymbolTerm.intern("\\+", 1);
-    static final SymbolTerm COLON = SymbolTerm.intern(":", 2);
     static final SymbolTerm PHRASE = SymbolTerm.intern("phrase", 3);
 
     public PRED_expand_term_2(Term a1, Term a2, Operation cont) {
@@ -79,9 +78,9 @@ public final class PRED_expand_term_2 extends Predicate.P2 {
         if (f == CURLY) {
             return and(((StructureTerm) b).args()[0], equals(s0, s));
         }
-        if (f == COLON) {
+        if (f == PRED_assert_1.COLON) {
             Term[] mb = ((StructureTerm) b).args();
-            return new StructureTerm(COLON, new Term[] {mb[0], body(mb[1], s0, s, engine)});
+            return new StructureTerm(PRED_assert_1.COLON, new Term[] {mb[0], body(mb[1], s0, s, engine)});
         }
         if (b instanceof VariableTerm) {
             return new StructureTerm(PHRASE, new Term[] {b, s0, s});
