@@ -47,10 +47,8 @@ Operation cont = engine.cont;
 		// The head has matched, so choice points for the remaining clauses are cut before the body
 		// runs.
 		engine.neckCut();
-		Term[] values = { v, PRED_write_inline0_3.s36 };
-		Term term = new StructureTerm(PRED_write_inline0_3.s31, values);
-		Term[] curatedoubly = { PRED_write_inline0_3.s6, term };
-		Term phrase = new StructureTerm(PRED_write_inline0_3.s5, curatedoubly);
+		Term term = new StructureTerm(PRED_write_inline0_3.s31, new Term[] { v, PRED_write_inline0_3.s36 });
+		Term phrase = new StructureTerm(PRED_write_inline0_3.s5, new Term[] { PRED_write_inline0_3.s6, term });
 		Term list = new ListTerm(v, PRED_write_inline0_3.s15);
 
 		// Continues with write_if_fail/4, passing the built phrase, the list [v|s15], si2 and the
