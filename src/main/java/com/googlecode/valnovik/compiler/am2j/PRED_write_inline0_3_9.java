@@ -48,11 +48,11 @@ Operation cont = engine.cont;
 		// runs.
 		engine.neckCut();
 		Term term = new StructureTerm(PRED_write_inline0_3.s31, new Term[] { v, PRED_write_inline0_3.s36 });
-		Term phrase = new StructureTerm(PRED_write_inline0_3.s5, new Term[] { PRED_write_inline0_3.s6, term });
+		Term condition = new StructureTerm(PRED_write_inline0_3.s5, new Term[] { PRED_write_inline0_3.s6, term });
 		Term list = new ListTerm(v, PRED_write_inline0_3.s15);
 
-		// Continues with write_if_fail/4, passing the built phrase, the list [v|s15], si2 and the
+		// Continues with write_if_fail/4, passing the built condition, the list [v|s15], si2 and the
 		// third argument.
-		return new PRED_write_if_fail_4(phrase, list, PRED_write_inline0_3.si2, arg3, cont);
+		return new PRED_write_if_fail_4(condition, list, PRED_write_inline0_3.si2, arg3, cont);
 	}
 }
