@@ -14,30 +14,30 @@ class PRED_write_inline0_3_9 extends Operation {
 	 * structure whose single argument becomes v.
 	 */
 	public Operation exec(Prolog engine) {
-Term arg1 = engine.r1;
-Term arg2 = engine.r2;
-Term arg3 = engine.r3;
+Term a1 = engine.r1;
+Term a2 = engine.r2;
+Term a3 = engine.r3;
 Operation cont = engine.cont;
-		arg1 = arg1.dereference();
+		a1 = a1.dereference();
 
 		Term v;
-		if (arg1 instanceof StructureTerm) {
+		if (a1 instanceof StructureTerm) {
 			// A structure with any other functor cannot match this clause head, so the clause
 			// fails.
-			if (!PRED_write_inline0_3.s35.equals(((StructureTerm)arg1).functor())) {
+			if (!PRED_write_inline0_3.s35.equals(((StructureTerm)a1).functor())) {
 				return engine.fail();
 			}
 			else {
-				Term[] args = ((StructureTerm)arg1).args();
+				Term[] args = ((StructureTerm)a1).args();
 				v = args[0];
 			}
 		}
-		else if (arg1 instanceof VariableTerm) {
+		else if (a1 instanceof VariableTerm) {
 			// An unbound first argument is bound to s35(V) with a fresh V; the binding goes on the
 			// trail so backtracking undoes it.
 			v = new VariableTerm(engine);
 			Term[] args = {v};
-			((VariableTerm)arg1).bind(new StructureTerm(PRED_write_inline0_3.s35, args), engine.trail);
+			((VariableTerm)a1).bind(new StructureTerm(PRED_write_inline0_3.s35, args), engine.trail);
 		}
 		else {
 			// Atoms, numbers and other non-structures never match this head.
@@ -53,6 +53,6 @@ Operation cont = engine.cont;
 
 		// Continues with write_if_fail/4, passing the built condition, the list [v|s15], si2 and the
 		// third argument.
-		return new PRED_write_if_fail_4(condition, list, PRED_write_inline0_3.si2, arg3, cont);
+		return new PRED_write_if_fail_4(condition, list, PRED_write_inline0_3.si2, a3, cont);
 	}
 }
