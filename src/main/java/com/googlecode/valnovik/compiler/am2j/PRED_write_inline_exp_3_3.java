@@ -20,10 +20,9 @@ class PRED_write_inline_exp_3_3 extends Operation {
     a1 = a1.dereference();
     Term a4;
     if (a1 instanceof ListTerm) {
-      Term[] args = {((ListTerm) a1).car(), ((ListTerm) a1).cdr()};
-      a4 = args[0];
+      a4 = ((ListTerm) a1).car();
       // The tail must unify with s1, so longer lists fail here and fall to later clauses.
-      if (!PRED_write_inline_exp_3.s1.unify(args[1], engine.trail)) {
+      if (!PRED_write_inline_exp_3.s1.unify(((ListTerm) a1).cdr(), engine.trail)) {
         return engine.fail();
       }
     } else {
