@@ -19,10 +19,9 @@ class PRED_write_reg_args_2_2 extends Operation {
     a0 = a0.dereference();
     final Term a0_1;
     if (a0 instanceof ListTerm) {
-      Term args[] = {((ListTerm)a0).car(), ((ListTerm)a0).cdr()};
-      a0_1 = args[0];
+      a0_1 = ((ListTerm)a0).car();
       // The tail must unify with []. Longer lists fail here and fall through to clause 3.
-      if (!PRED_write_reg_args_2.NIL.unify(args[1], engine.trail)) {
+      if (!PRED_write_reg_args_2.NIL.unify(((ListTerm)a0).cdr(), engine.trail)) {
 	return engine.fail();
       }
     } else if (a0 instanceof VariableTerm) {
