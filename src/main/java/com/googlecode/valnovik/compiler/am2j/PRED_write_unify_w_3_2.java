@@ -45,11 +45,11 @@ final class PRED_write_unify_w_3_2 extends Operation {
         // The neck cut is placed only after the head has matched, so that a mismatch still falls
         // through to the next clause.
         engine.neckCut();
-        Operation b2 = new PRED_nl_1(a3, cont);
+        Operation b1 = new PRED_nl_1(a3, cont);
         // The continuations are built inside out, so output runs as tab, register, text, newline,
         // then cont.
-        Operation b1 = new PRED_write_2(a3, PRED_write_unify_w_3.VAR_INIT_TEXT, b2);
-        Operation b3 = new PRED_write_reg_2(a5, a3, b1);
+        Operation b2 = new PRED_write_2(a3, PRED_write_unify_w_3.VAR_INIT_TEXT, b1);
+        Operation b3 = new PRED_write_reg_2(a5, a3, b2);
         return new PRED_tab_2(a3, PRED_write_unify_w_3.TAB_COLUMNS, b3);
     }
 }
