@@ -20,24 +20,24 @@ class PRED_assert_clause_1_2 extends Operation {
     Term a3;
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s2.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_3 = ((StructureTerm) a1).args();
-	    a3 = mm_3[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a3 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a3 = new VariableTerm(engine);
-	    Term[] mm_3 = {a3};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, mm_3), engine.trail);
+	    Term[] args = {a3};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, args), engine.trail);
 	} else return engine.fail();
 	a1 = a3;
 	a1 = a1.dereference();
     Term a6;
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s3.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_6 = ((StructureTerm) a1).args();
-	    a6 = mm_6[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a6 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a6 = new VariableTerm(engine);
-	    Term[] mm_6 = {a6};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s3, mm_6), engine.trail);
+	    Term[] args = {a6};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s3, args), engine.trail);
 	} else return engine.fail();
 	a1 = a6;
 	engine.neckCut();

@@ -19,12 +19,12 @@ class PRED_assert_clause_1_3 extends Operation {
     Term a3;
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s2.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_3 = ((StructureTerm) a1).args();
-	    a3 = mm_3[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a3 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a3 = new VariableTerm(engine);
-	    Term[] mm_3 = {a3};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, mm_3), engine.trail);
+	    Term[] args = {a3};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, args), engine.trail);
 	} else return engine.fail();
 	a1 = a3;
 	a1 = a1.dereference();
@@ -32,8 +32,8 @@ class PRED_assert_clause_1_3 extends Operation {
 	    if (!PRED_assert_clause_1.s4.equals(((StructureTerm) a1).functor())) return engine.fail();
 	    ((StructureTerm) a1).args();
 	} else if (a1 instanceof VariableTerm) {
-	    Term[] mm_4 = {new VariableTerm(engine)};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s4, mm_4), engine.trail);
+	    Term[] args = {new VariableTerm(engine)};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s4, args), engine.trail);
 	} else return engine.fail();
 	engine.neckCut();
 	return a2;

@@ -22,12 +22,12 @@ class PRED_assert_clause_1_4 extends Operation {
     // variable, and the trail lets backtracking undo that binding.
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s2.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_3 = ((StructureTerm) a1).args();
-	    a3 = mm_3[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a3 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a3 = new VariableTerm(engine);
-	    Term[] mm_3 = {a3};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, mm_3), engine.trail);
+	    Term[] args = {a3};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, args), engine.trail);
 	} else return engine.fail();
 	a1 = a3;
 	a1 = a1.dereference();
@@ -35,12 +35,12 @@ class PRED_assert_clause_1_4 extends Operation {
     // This is the same match one level down, on the functor s5.
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s5.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_6 = ((StructureTerm) a1).args();
-	    a6 = mm_6[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a6 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a6 = new VariableTerm(engine);
-	    Term[] mm_6 = {a6};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s5, mm_6), engine.trail);
+	    Term[] args = {a6};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s5, args), engine.trail);
 	} else return engine.fail();
 	a1 = a6;
 	// The head has matched, so the cut drops the remaining clause alternatives. A later failure

@@ -22,12 +22,12 @@ class PRED_assert_clause_1_6 extends Operation {
     // trail.
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s2.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_3 = ((StructureTerm) a1).args();
-	    a3 = mm_3[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a3 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a3 = new VariableTerm(engine);
-	    Term[] mm_3 = {a3};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, mm_3), engine.trail);
+	    Term[] args = {a3};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, args), engine.trail);
 	} else return engine.fail();
 	a1 = a3;
 	a1 = a1.dereference();
@@ -36,12 +36,12 @@ class PRED_assert_clause_1_6 extends Operation {
     // clause be tried.
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s7.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_6 = ((StructureTerm) a1).args();
-	    a6 = mm_6[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a6 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a6 = new VariableTerm(engine);
-	    Term[] mm_6 = {a6};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s7, mm_6), engine.trail);
+	    Term[] args = {a6};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s7, args), engine.trail);
 	} else return engine.fail();
 	a1 = a6;
 	// The cut happens only after both levels have matched, so a partial match still falls through.

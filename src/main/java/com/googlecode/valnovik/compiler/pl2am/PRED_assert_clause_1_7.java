@@ -21,12 +21,12 @@ class PRED_assert_clause_1_7 extends Operation {
     // backtracking can undo the binding.
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s2.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_3 = ((StructureTerm) a1).args();
-	    a3 = mm_3[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a3 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a3 = new VariableTerm(engine);
-	    Term[] mm_3 = {a3};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, mm_3), engine.trail);
+	    Term[] args = {a3};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, args), engine.trail);
 	} else return engine.fail();
 	a1 = a3;
 	a1 = a1.dereference();
@@ -34,12 +34,12 @@ class PRED_assert_clause_1_7 extends Operation {
     // The inner term must carry the functor s8. A variable is bound to s8 with a fresh argument.
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s8.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_6 = ((StructureTerm) a1).args();
-	    a6 = mm_6[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a6 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a6 = new VariableTerm(engine);
-	    Term[] mm_6 = {a6};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s8, mm_6), engine.trail);
+	    Term[] args = {a6};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s8, args), engine.trail);
 	} else return engine.fail();
 	a1 = a6;
 	// This clause commits here, so the clauses after it are no longer tried.

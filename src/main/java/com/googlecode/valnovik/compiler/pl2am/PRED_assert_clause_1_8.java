@@ -21,12 +21,12 @@ class PRED_assert_clause_1_8 extends Operation {
     // The outer term must carry the functor s2. A variable is bound to s2(_) on the trail.
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s2.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    Term[] mm_3 = ((StructureTerm) a1).args();
-	    a3 = mm_3[0];
+	    Term[] args = ((StructureTerm) a1).args();
+	    a3 = args[0];
 	} else if (a1 instanceof VariableTerm) {
 	    a3 = new VariableTerm(engine);
-	    Term[] mm_3 = {a3};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, mm_3), engine.trail);
+	    Term[] args = {a3};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s2, args), engine.trail);
 	} else return engine.fail();
 	a1 = a3;
 	a1 = a1.dereference();
@@ -36,8 +36,8 @@ class PRED_assert_clause_1_8 extends Operation {
 	    if (!PRED_assert_clause_1.s9.equals(((StructureTerm) a1).functor())) return engine.fail();
 	    ((StructureTerm) a1).args();
 	} else if (a1 instanceof VariableTerm) {
-	    Term[] mm_4 = {new VariableTerm(engine)};
-	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s9, mm_4), engine.trail);
+	    Term[] args = {new VariableTerm(engine)};
+	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s9, args), engine.trail);
 	} else return engine.fail();
 	// The cut comes before reporting the error, so later clauses are not tried.
 	engine.neckCut();
