@@ -44,8 +44,7 @@ class PRED_assert_clause_1_5 extends Operation {
 	a1 = a6;
 	// Commit to this clause before continuing with assert_package.
 	engine.neckCut();
-	Operation a5 = new PRED_assert_package_1(a1, a2);
-	return a5;
+	return new PRED_assert_package_1(a1, a2);
     }
 
 }

@@ -44,8 +44,7 @@ class PRED_assert_clause_1_7 extends Operation {
 	a1 = a6;
 	// This clause commits here, so the clauses after it are no longer tried.
 	engine.neckCut();
-	Operation a5 = new PRED_assert_import_1(a1, a2);
-	return a5;
+	return new PRED_assert_import_1(a1, a2);
     }
 
 }

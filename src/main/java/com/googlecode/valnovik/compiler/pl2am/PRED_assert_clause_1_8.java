@@ -41,8 +41,7 @@ class PRED_assert_clause_1_8 extends Operation {
 	} else return engine.fail();
 	// The cut comes before reporting the error, so later clauses are not tried.
 	engine.neckCut();
-	Operation a5 = new PRED_pl2am_error_1(PRED_assert_clause_1.s22, a2);
-	return a5;
+	return new PRED_pl2am_error_1(PRED_assert_clause_1.s22, a2);
     }
 
 }

@@ -40,8 +40,7 @@ class PRED_assert_clause_1_9 extends Operation {
 	} else return engine.fail();
 	// Commit before the error, so no remaining clause is attempted.
 	engine.neckCut();
-	Operation a5 = new PRED_pl2am_error_1(PRED_assert_clause_1.s25, a2);
-	return a5;
+	return new PRED_pl2am_error_1(PRED_assert_clause_1.s25, a2);
     }
 
 }
