@@ -31,9 +31,8 @@ final class PRED_free_x_reg_3_3 extends Operation
 	Term t5_2;
 	t0 = a1.dereference();
         if (t0 instanceof ListTerm) {
-            final Term[] t0s = {((ListTerm) t0).car(), ((ListTerm) t0).cdr()};
-            t0_0 = t0s[0];
-            t0_1 = t0s[1];
+            t0_0 = ((ListTerm) t0).car();
+            t0_1 = ((ListTerm) t0).cdr();
         } else if (t0 instanceof VariableTerm) {
             t0_0 = new VariableTerm(engine);
             t0_1 = new VariableTerm(engine);
