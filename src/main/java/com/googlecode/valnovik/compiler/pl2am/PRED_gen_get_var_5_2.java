@@ -26,12 +26,8 @@ final class PRED_gen_get_var_5_2 extends Operation {
 		Term a6;
 		Term a7;
 		if (a4 instanceof ListTerm) {
-			Term[] args = {
-				((ListTerm) a4).car(),
-				((ListTerm) a4).cdr()
-			};
-			a6 = args[0];
-			a7 = args[1];
+			a6 = ((ListTerm) a4).car();
+			a7 = ((ListTerm) a4).cdr();
 		} else {
 			// Anything other than a list or unbound variable cannot match this clause.
 			if (!(a4 instanceof VariableTerm)) {

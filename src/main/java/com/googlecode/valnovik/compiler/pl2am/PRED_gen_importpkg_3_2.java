@@ -23,12 +23,8 @@ final class PRED_gen_importpkg_3_2 extends Operation {
 		Term a4;
 		Term a5;
 		if (a1 instanceof ListTerm) {
-			Term[] args = {
-				((ListTerm) a1).car(),
-				((ListTerm) a1).cdr()
-			};
-			a4 = args[0];
-			a5 = args[1];
+			a4 = ((ListTerm) a1).car();
+			a5 = ((ListTerm) a1).cdr();
 		} else {
 			if (!(a1 instanceof VariableTerm)) {
 				return engine.fail();

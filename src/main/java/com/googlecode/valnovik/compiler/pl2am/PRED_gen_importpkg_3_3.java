@@ -26,12 +26,8 @@ final class PRED_gen_importpkg_3_3 extends Operation {
 		Term a4;
 		Term a5;
 		if (a1 instanceof ListTerm) {
-			Term[] args = {
-				((ListTerm) a1).car(),
-				((ListTerm) a1).cdr()
-			};
-			a4 = args[0];
-			a5 = args[1];
+			a4 = ((ListTerm) a1).car();
+			a5 = ((ListTerm) a1).cdr();
 		} else {
 			if (!(a1 instanceof VariableTerm)) {
 				return engine.fail();
@@ -67,12 +63,8 @@ final class PRED_gen_importpkg_3_3 extends Operation {
 		Term a8;
 		Term a9;
 		if (a2 instanceof ListTerm) {
-			Term[] args = {
-				((ListTerm) a2).car(),
-				((ListTerm) a2).cdr()
-			};
-			a8 = args[0];
-			a9 = args[1];
+			a8 = ((ListTerm) a2).car();
+			a9 = ((ListTerm) a2).cdr();
 		} else {
 			if (!(a2 instanceof VariableTerm)) {
 				return engine.fail();
