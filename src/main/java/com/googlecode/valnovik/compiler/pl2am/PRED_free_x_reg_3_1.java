@@ -18,7 +18,6 @@ final class PRED_free_x_reg_3_1 extends Operation
 	final Term a3 = engine.r3;
 	final Operation r = engine.cont;
 	Term t0;
-        Term t2;
 	t0 = a1.dereference();
         if (t0 instanceof SymbolTerm) {
             // An atom other than [] fails. An unbound first argument is bound to [] on the trail.
@@ -29,9 +28,8 @@ final class PRED_free_x_reg_3_1 extends Operation
         else {
             return engine.fail();
         }
-	t2 = a2;
 	// Arguments 2 and 3 are unified without dereferencing them first.
-	if (!t2.unify(a3, engine.trail))
+	if (!a2.unify(a3, engine.trail))
             return engine.fail();
 	return r;
     }

@@ -18,8 +18,6 @@ final class PRED_gen_decl_pred_vars_3_1 extends Operation
 	final Term a3 = engine.r3;
 	final Operation r = engine.cont;
 	Term t0;
-        Term t2;
-        Term t3;
 	t0 = a1.dereference();
         if (t0 instanceof SymbolTerm) {
             if (!(t0.equals(PRED_gen_decl_pred_vars_3.NIL)))
@@ -31,9 +29,7 @@ final class PRED_gen_decl_pred_vars_3_1 extends Operation
         }
 	// The neck cut removes clause 2 as an alternative once argument 1 matches [].
 	engine.neckCut();
-	t2 = a2;
-	t3 = a3;
-	if (!t3.unify(t2, engine.trail))
+	if (!a3.unify(a2, engine.trail))
             return engine.fail();
 	return r;
     }

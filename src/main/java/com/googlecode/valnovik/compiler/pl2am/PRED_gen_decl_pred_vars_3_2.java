@@ -23,8 +23,6 @@ final class PRED_gen_decl_pred_vars_3_2 extends Operation
 	Term t0_0;
 	Term t0_1;
 	Term t1_0;
-        Term t2;
-        Term t3;
 	t0 = a2.dereference();
         if (t0 instanceof ListTerm) {
             t0_0 = ((ListTerm) t0).car();
@@ -44,9 +42,7 @@ final class PRED_gen_decl_pred_vars_3_2 extends Operation
                 return engine.fail();
             final Term[] t0_0s = ((StructureTerm) t0_0).args();
             t1_0 = t0_0s[0];
-            t2 = t1_0;
-            t3 = a1;
-            if (!t3.unify(t2, engine.trail))
+            if (!a1.unify(t1_0, engine.trail))
                 return engine.fail();
         } else if (t0_0 instanceof VariableTerm)
             ((VariableTerm)t0_0).bind(new StructureTerm(PRED_gen_decl_pred_vars_3.DECL_PRED_VARS_FUNCTOR,
@@ -54,9 +50,7 @@ final class PRED_gen_decl_pred_vars_3_2 extends Operation
         else {
             return engine.fail();
         }
-	t2 = t0_1;
-	t3 = a3;
-	if (!t2.unify(t3, engine.trail))
+	if (!t0_1.unify(a3, engine.trail))
             return engine.fail();
 	return r;
     }
