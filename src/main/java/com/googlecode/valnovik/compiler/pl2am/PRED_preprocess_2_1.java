@@ -14,8 +14,8 @@ class PRED_preprocess_2_1 extends Operation
 {
     public Operation exec(Prolog engine)
     {
-	Term arg1$$1 = engine.r1;
-	Term arg1$$2 = engine.r2;
+	Term a1 = engine.r1;
+	Term a2 = engine.r2;
 	Operation cont = engine.cont;
 
 	// Holds the choice-point level so the cut after clause/2 commits to this branch.
@@ -25,8 +25,8 @@ class PRED_preprocess_2_1 extends Operation
 	    return engine.fail();
 
 	Term expanded = new VariableTerm(engine);
-	Operation cont2 = new PRED_eliminate_disjunction_2(expanded, arg1$$2, cont);
-	Operation cont1 = new PRED_expand_term_2(arg1$$1, expanded, cont2);
+	Operation cont2 = new PRED_eliminate_disjunction_2(expanded, a2, cont);
+	Operation cont1 = new PRED_expand_term_2(a1, expanded, cont2);
 	Operation c0 = new PRED_$cut_1(varserv, cont1);
 	// Succeeds only if pl2am_flag(ed) exists; then cut, expand_term, eliminate_disjunction run in
 	// that order.

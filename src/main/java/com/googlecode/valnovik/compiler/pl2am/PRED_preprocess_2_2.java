@@ -10,11 +10,11 @@ class PRED_preprocess_2_2 extends Operation
 {
     public Operation exec(Prolog engine)
     {
-	Term arg1$$1 = engine.r1;
-	Term arg1$$2 = engine.r2;
+	Term a1 = engine.r1;
+	Term a2 = engine.r2;
 	Operation cont = engine.cont;
 
 	// Fallback clause: expand_term only, used when the flag is absent or the first branch fails.
-	return new PRED_expand_term_2(arg1$$1, arg1$$2, cont);
+	return new PRED_expand_term_2(a1, a2, cont);
     }
 }
