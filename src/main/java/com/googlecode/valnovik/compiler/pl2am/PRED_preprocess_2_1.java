@@ -19,15 +19,15 @@ class PRED_preprocess_2_1 extends Operation
 	Operation cont = engine.cont;
 
 	// Holds the choice-point level so the cut after clause/2 commits to this branch.
-	Term varserv = new VariableTerm(engine);
+	Term cut = new VariableTerm(engine);
 
-	if (!varserv.unify(new IntegerTerm(engine.B0), engine.trail))
+	if (!cut.unify(new IntegerTerm(engine.B0), engine.trail))
 	    return engine.fail();
 
 	Term expanded = new VariableTerm(engine);
 	Operation cont2 = new PRED_eliminate_disjunction_2(expanded, a2, cont);
 	Operation cont1 = new PRED_expand_term_2(a1, expanded, cont2);
-	Operation c0 = new PRED_$cut_1(varserv, cont1);
+	Operation c0 = new PRED_$cut_1(cut, cont1);
 	// Succeeds only if pl2am_flag(ed) exists; then cut, expand_term, eliminate_disjunction run in
 	// that order.
 	return new PRED_clause_2(PRED_preprocess_2.pl2amFlagClause, new VariableTerm(engine), c0);
