@@ -21,9 +21,8 @@ final class PRED_mode_expr_1_2 extends Operation
 	if (a1 instanceof ListTerm)
 	{
 	    // Splits a list cell into head and tail.
-	    Term[] clist = { ((ListTerm) a1).car(), ((ListTerm) a1).cdr() };
-	    h = clist[0];
-	    t = clist[1];
+	    h = ((ListTerm) a1).car();
+	    t = ((ListTerm) a1).cdr();
 	}
 	else if (a1 instanceof VariableTerm)
 	{
