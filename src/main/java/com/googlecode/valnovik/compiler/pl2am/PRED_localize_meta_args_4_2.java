@@ -74,11 +74,11 @@ class PRED_localize_meta_args_4_2 extends Operation
             if (!PRED_localize_meta_args_4.COLON_2.equals(((StructureTerm) a4car).functor())) {
                 return e.fail();
             }
-            final Term[] b = ((StructureTerm) a4car).args();
-            if (!a3.unify(b[0], e.trail)) {
+            final Term[] args = ((StructureTerm) a4car).args();
+            if (!a3.unify(args[0], e.trail)) {
                 return e.fail();
             }
-            if (!A.unify(b[1], e.trail)) {
+            if (!A.unify(args[1], e.trail)) {
                 return e.fail();
             }
         } else if (a4car instanceof VariableTerm) {
