@@ -26,14 +26,12 @@ class PRED_localize_meta_args_4_2 extends Operation
         a1 = a1.dereference();
         final Term rest_1;
         if (a1 instanceof ListTerm) {
-            final Term a1car = ((ListTerm) a1).car();
-            final Term a1cdr = ((ListTerm) a1).cdr();
             // The head of the first list must unify with the atom ':', which is interned with
             // arity 0 and so differs from COLON_2.
-            if (!PRED_localize_meta_args_4.COLON.unify(a1car, e.trail)) {
+            if (!PRED_localize_meta_args_4.COLON.unify(((ListTerm) a1).car(), e.trail)) {
                 return e.fail();
             }
-            rest_1 = a1cdr;
+            rest_1 = ((ListTerm) a1).cdr();
         } else if (a1 instanceof VariableTerm) {
             // An unbound mode list is bound to [':'|Rest] so that later calls can continue on
             // Rest.
