@@ -49,13 +49,12 @@ class PRED_localize_meta_2 extends Predicate.P2
                 new PRED_localize_meta_3(meta, PN, localize, new PRED_$cut_1(cut, cont));
             // Looks up Package:package_name(PN) with Package fixed to this package's name atom; if
             // no such clause exists the call fails.
-            final Operation cont_1 = new PRED_clause_2
+            return new PRED_clause_2
                 (new StructureTerm(COLON,
                                    new Term[] {PACKAGE_NAME_VALUE,
                                                new StructureTerm(PACKAGE_NAME, new Term[] {PN})}),
                  new VariableTerm(engine),
                  cont_0);
-            return cont_1;
         }
     }
 }
