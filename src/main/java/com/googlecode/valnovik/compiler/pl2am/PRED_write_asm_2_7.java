@@ -26,7 +26,6 @@ class PRED_write_asm_2_7 extends Operation
 		Operation cont1 = new PRED_nl_1(r1, cont);
 		Operation cont2 = new PRED_write_2(r1, PRED_write_asm_2.DOT, cont1);
 		Operation cont3 = new PRED_writeq_2(r1, r2, cont2);
-		Operation cont4 = new PRED_tab_2(r1, PRED_write_asm_2.EIGHT, cont3);
-		return cont4;
+		return new PRED_tab_2(r1, PRED_write_asm_2.EIGHT, cont3);
 	}
 }
