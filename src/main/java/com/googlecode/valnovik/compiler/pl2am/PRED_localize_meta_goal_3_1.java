@@ -43,8 +43,7 @@ final class PRED_localize_meta_goal_3_1
 	Term[] args1 = { A1 };
 	// Rewrapping an unbound G as call(G) makes the recursive call take the structure path, where
 	// this clause fails again.
-	Term G = new StructureTerm(PRED_localize_meta_goal_3.CALL_1, args1); 
-	engine.r1 = G;
+	engine.r1 = new StructureTerm(PRED_localize_meta_goal_3.CALL_1, args1);
 	engine.r2 = A2;
 	engine.r3 = A3;
 	engine.cont = cont;
