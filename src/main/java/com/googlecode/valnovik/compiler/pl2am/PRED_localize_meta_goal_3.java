@@ -22,7 +22,7 @@ final class PRED_localize_meta_goal_3
     final static SymbolTerm SEMI_2 = SymbolTerm.intern(";", 2);
 
     /**
-     * Entry dispatcher; its code is not shown here, but every clause that recurses jumps back to
+     * Entry dispatcher, PRED_localize_meta_goal_3_top; every clause that recurses jumps back to
      * it rather than to a specific clause.
      */
     final static Operation localize_meta_goal_3_top =
