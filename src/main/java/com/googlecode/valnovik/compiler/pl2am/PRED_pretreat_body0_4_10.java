@@ -9,15 +9,15 @@ import com.googlecode.valnovik.lang.Term;
 import com.googlecode.valnovik.lang.VariableTerm;
 
 /**
- * pretreat_body0_4(Body0, _, Body, Last) :-
- *     pretreat_builtin(Body0, Body, Last0), !,
+ * pretreat_body0_4(Goal0, _, Body, Last) :-
+ *     pretreat_builtin(Goal0, Body, Last0), !,
  *     Last = Last0.
  */
 final
 class PRED_pretreat_body0_4_10 extends Operation {
     public Operation exec(Prolog engine) {
-	Term Body0 = engine.r1;
-	Term Body1 = engine.r2;
+	Term Goal0 = engine.r1;
+	Term Body0 = engine.r2;
 	Term Body = engine.r3;
 	Term Last = engine.r4;
 	Operation cont = engine.cont;
@@ -30,14 +30,14 @@ class PRED_pretreat_body0_4_10 extends Operation {
 	    if (!B.unify(new IntegerTerm(engine.B0), engine.trail))
 		return engine.fail();
 
-	    // pretreat_builtin(Body0, Body, Last0), !, Last = Last0.
+	    // pretreat_builtin(Goal0, Body, Last0), !, Last = Last0.
 	    Term V1 = new VariableTerm(engine);
 	    // Continuations are built in reverse: pretreat_builtin runs first, then the cut, then Last
 	    // = Last0.
 	    Operation cont1 = new PRED_$unify_2(Last, V1, cont);
 	    Operation cont2 = new PRED_$cut_1(B, cont1);
 	    // If pretreat_builtin fails, no cut happens and the next clause is tried.
-	    return new PRED_pretreat_builtin_3(Body0, Body, V1, cont2);
+	    return new PRED_pretreat_builtin_3(Goal0, Body, V1, cont2);
 	}
     }
 }

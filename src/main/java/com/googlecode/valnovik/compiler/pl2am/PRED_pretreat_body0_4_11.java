@@ -13,18 +13,18 @@ import com.googlecode.valnovik.lang.Term;
 import com.googlecode.valnovik.lang.VariableTerm;
 
 /**
- * pretreat_body0_4(Body0, _, Body, Last) :-
- *     functor(Body0, Name, Arity),
+ * pretreat_body0_4(Goal0, _, Body, Last) :-
+ *     functor(Goal0, Name, Arity),
  *     clause(pl2am:dynamic_predicates(Name, Arity), _),
  *     V1 = Body, !,
  *     V2 = V1,
- *     V2 = [call(Body0)|Last].
+ *     V2 = [call(Goal0)|Last].
  */
 final
 class PRED_pretreat_body0_4_11 extends Operation {
     public Operation exec(Prolog engine) {
-	Term Body0 = engine.r1;
-	Term Body1 = engine.r2;
+	Term Goal0 = engine.r1;
+	Term Body0 = engine.r2;
 	Term Body = engine.r3;
 	Term Last = engine.r4;
 	Operation cont = engine.cont;
@@ -37,7 +37,7 @@ class PRED_pretreat_body0_4_11 extends Operation {
 	    if (!B.unify(new IntegerTerm(engine.B0), engine.trail))
 		return engine.fail();
 
-	    // functor(Body0,Name,Arity),
+	    // functor(Goal0,Name,Arity),
 	    Term Name = new VariableTerm(engine);
 	    Term Arity = new VariableTerm(engine);
 	    // A = (pl2am:dynamic_predicates(Name, Arity)),
@@ -45,11 +45,11 @@ class PRED_pretreat_body0_4_11 extends Operation {
 	    Term A = new StructureTerm(PRED_pretreat_body0_4.colonSymbol, new Term[]{PRED_pretreat_body0_4.pl2amSymbol,dynamicPreds});
 	    Term V1 = new VariableTerm(engine);
 	    Term V2 = new VariableTerm(engine);
-	    Term t1 = new StructureTerm(PRED_pretreat_body0_4.callSymbol, new Term[]{Body0});
+	    Term t1 = new StructureTerm(PRED_pretreat_body0_4.callSymbol, new Term[]{Goal0});
 	    // Built in advance but only unified with Body after the cut, which matches the clause
 	    // order.
 	    Term t2 = new ListTerm(t1, Last);
-	    //  clause(A, _), V1 = Body, !, V2 = V1, V2 = [call(Body0)|Last].
+	    //  clause(A, _), V1 = Body, !, V2 = V1, V2 = [call(Goal0)|Last].
 	    Operation cont4 = new PRED_$unify_2(V2, t2, cont);
 	    Operation cont3 = new PRED_$unify_2(V2, V1, cont4);
 	    Operation cont2 = new PRED_$cut_1(B, cont3);
@@ -57,7 +57,7 @@ class PRED_pretreat_body0_4_11 extends Operation {
 	    Operation cont0 = new PRED_clause_2(A, new VariableTerm(engine), cont1);
 	    // Execution order runs from functor to clause, then Body unification, then the cut, then
 	    // the two V2 unifications; the chain is built last-first.
-	    return new PRED_functor_3(Body0, Name, Arity, cont0);
+	    return new PRED_functor_3(Goal0, Name, Arity, cont0);
 	}
     }
 }
