@@ -17,11 +17,11 @@ class PRED_variables_3_5 extends Operation
 		final Term r3 = engine.r3;
 		final Operation cont = engine.cont;
 		
-		Term univevar = new VariableTerm(engine);
+		Term list = new VariableTerm(engine);
 		
-		Operation cont2 = new PRED_variables_3(univevar, r2, r3, cont);
+		Operation cont2 = new PRED_variables_3(list, r2, r3, cont);
 		// Runs univ on the first argument into a fresh variable, then recurses on the resulting
 		// list with the same second and third arguments and the original continuation.
-		return new PRED_$univ_2(r1, univevar, cont2);
+		return new PRED_$univ_2(r1, list, cont2);
 	}
 }
