@@ -8,8 +8,8 @@ final class PRED_localize_meta_goal_3_str
 {
     public Operation exec(Prolog engine)
     {
-	// Dispatch on the hashed functor; comma, arrow and semicolon structures have their own chains,
-	// and any other structure takes the int chain.
+	// Dispatch on the hashed functor; colon, comma, arrow and semicolon structures have their own
+	// chains, and any other structure takes the int chain.
 	return engine.switch_on_hash(PRED_localize_meta_goal_3.switchTable,
 				     PRED_localize_meta_goal_3.localize_meta_goal_3_int);
     }
