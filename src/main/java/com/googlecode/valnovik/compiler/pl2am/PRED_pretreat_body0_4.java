@@ -123,7 +123,7 @@ class PRED_pretreat_body0_4 extends Predicate.P4 {
     static final Operation pretreat_body0_4_12 = new PRED_pretreat_body0_4_12();
 
     /**
-     * Sized for exactly the seven atoms registered below; adding an atomic clause means adding
+     * Holds the seven atoms registered below; adding an atomic clause means adding
      * both a symbol and an entry here.
      */
     static final HashMap<Term, Operation> con = new HashMap<Term, Operation>(7);
