@@ -31,7 +31,6 @@ class PRED_assert_clause_1_10 extends Operation {
 	a1 = a1.dereference();
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s26.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    ((StructureTerm) a1).args();
 	} else if (a1 instanceof VariableTerm) {
 	    Term[] args = {new VariableTerm(engine)};
 	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s26, args), engine.trail);

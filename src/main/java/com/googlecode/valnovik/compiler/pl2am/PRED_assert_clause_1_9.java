@@ -33,7 +33,6 @@ class PRED_assert_clause_1_9 extends Operation {
     // fresh argument.
     if (a1 instanceof StructureTerm) {
 	    if (!PRED_assert_clause_1.s23.equals(((StructureTerm) a1).functor())) return engine.fail();
-	    ((StructureTerm) a1).args();
 	} else if (a1 instanceof VariableTerm) {
 	    Term[] args = {new VariableTerm(engine)};
 	    ((VariableTerm) a1).bind(new StructureTerm(PRED_assert_clause_1.s23, args), engine.trail);
