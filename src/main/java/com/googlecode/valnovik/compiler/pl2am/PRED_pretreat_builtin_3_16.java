@@ -63,9 +63,8 @@ final class PRED_pretreat_builtin_3_16 extends Operation {
 		a10 = new ListTerm(a10, a3);
 		Operation p2 = new PRED_$unify_2(a9, a10, p1);
 		Operation p3 = new PRED_pretreat_is_4(a8, a5, a7, a9, p2);
-		// Continuations run in reverse order of building: p4 first, then p3, then p2, then the
-		// caller's continuation p1.
-		Operation p4 = new PRED_pretreat_is_4(a6, a4, a1, a7, p3);
-		return p4;
+		// Continuations run in reverse order of building: the goal returned here first, then p3,
+		// then p2, then the caller's continuation p1.
+		return new PRED_pretreat_is_4(a6, a4, a1, a7, p3);
 	}
 }

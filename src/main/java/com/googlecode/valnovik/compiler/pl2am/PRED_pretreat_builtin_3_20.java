@@ -48,7 +48,6 @@ final class PRED_pretreat_builtin_3_20 extends Operation {
 
 		// The second argument is passed through a fresh variable unified with it, so pretreat_is0
 		// fills it.
-		Operation p2 = new PRED_pretreat_is0_4(a4, a5, a1, a3, p1);
-		return p2;
+		return new PRED_pretreat_is0_4(a4, a5, a1, a3, p1);
 	}
 }
